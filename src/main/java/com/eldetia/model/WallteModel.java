@@ -1,0 +1,24 @@
+package com.eldetia.model;
+
+import com.cc.lenovo.mylibray.net.MyXUtil;
+import com.eldetia.gloabl.MApplication;
+import com.eldetia.gloabl.NewUrls;
+import com.eldetia.utils.Util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.xutils.common.Callback;
+
+public class WallteModel {
+    /**
+     * 拿取钱包数据
+     *
+     * @param callBack
+     */
+    public void getWalletData(Callback.CommonCallback<String> callBack) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("UId", MApplication.mSharedPref.getSharePrefString("uid"));
+        MyXUtil.post(Util.addTokenForUrl(NewUrls.GetWalletInfo), map, callBack);
+    }
+}

@@ -1,0 +1,11 @@
+package com.eldetia.presenter.presenter;
+
+/**
+ * 用户——钱包查询
+ *
+ */
+public interface WallteQueryPresenter {
+
+    //请求上传
+    void getWalletData();
+}

@@ -1,0 +1,18 @@
+package com.eldetia.presenter.presenter;
+
+/**
+ * 用户_提现
+ *
+ */
+public interface WithdrawalPresenter {
+
+    //请求上传
+    void withdrawal(String bankCardId, String realityAmounts);
+
+    //请求上传
+    void withdrawalList(int page, String outId);
+
+    //请求上传
+    void withdrawal_user(String type, String amount, String remark);
+
+}
