@@ -27,12 +27,14 @@ public class WithdrawalModel {
         MyXUtil.post(Util.addTokenForUrl(NewUrls.Withdrawal), map, callBack);
     }
 
-    public void withdrawalList(int page,String TradeState,Callback.CommonCallback<String> callBack) {
+    public void withdrawalList(int page,String TradeState,String startTime,String endTime,Callback.CommonCallback<String> callBack) {
         Map<String, Object> map=new HashMap<>();
         map.put("UId", MApplication.mSharedPref.getSharePrefString("uid"));
         map.put("PageIndex", ""+page);
         map.put("TradeType", TradeState);
         map.put("TradeStatus", "PaySucc");
+        map.put("StartTime", startTime);
+        map.put("EndTime", endTime);
         map.put("Order", "DESC");
         map.put("Sort", "CreateTime");
         map.put("PageSize", "10");

@@ -53,9 +53,9 @@ public class WithdrawalPresenterImpl implements WithdrawalPresenter {
     }
 
     @Override
-    public void withdrawalList(int page, String TradeState) {
+    public void withdrawalList(int page, String TradeState, String startTime, String endTime) {
         listView.getWithdrawalListLoading();
-        model.withdrawalList(page, TradeState, new MyHttpCallBack<String>() {
+        model.withdrawalList(page, TradeState, startTime, endTime, new MyHttpCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

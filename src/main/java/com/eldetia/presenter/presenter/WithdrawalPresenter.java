@@ -10,7 +10,7 @@ public interface WithdrawalPresenter {
     void withdrawal(String bankCardId, String realityAmounts);
 
     //请求上传
-    void withdrawalList(int page, String outId);
+    void withdrawalList(int page, String outId, String startTime, String endTime);
 
     //请求上传
     void withdrawal_user(String type, String amount, String remark);

@@ -278,6 +278,8 @@ public class RepaymentInfoAty2 extends BaseActivity implements RepaymentDebitLis
 
         if(UserUtils.isSuccessNet(this,info)){
             if(UserUtils.isSuccessCode00(info.getCode())){
+                list.addAll(info.getData().get$values());
+                adapter.sendSata(list);
             }
         }
     }

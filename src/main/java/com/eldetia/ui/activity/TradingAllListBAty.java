@@ -35,10 +35,10 @@ public class TradingAllListBAty extends BaseActivity implements TradingByTypeBVi
     @ViewInject(R.id.ll_myBillList_null)
     private LinearLayout llNull;
     /**
-     * Paging starts at 1 on this screen. Pull-down resets it to 1, and pull-up increments it
+     * Paging starts at 0 on this screen. Pull-down resets it to 0, and pull-up increments it
      * before requesting.
      */
-    private int page = 1;
+    private int page = 0;
     private List<TradingByData.DataBean.$valuesBean> list;
     private TradingAllListBAdapter adapter;
     private TradingByTypeBPresenterImpl impl;
@@ -79,10 +79,10 @@ public class TradingAllListBAty extends BaseActivity implements TradingByTypeBVi
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        // The list is cleared before asking for page 1 because getDataSuccess only ever appends.
+        // The list is cleared before asking for page 0 because getDataSuccess only ever appends.
         // Without this, a refresh would duplicate rows.
         list.clear();
-        page = 1;
+        page = 0;
         impl.getAllList(page);
     }
 

@@ -77,7 +77,7 @@ public class WithdrawalListActivity extends BaseActivity implements WithdrawalLi
         lv.setAdapter(adapter);
 
         impl = new WithdrawalPresenterImpl(this);
-        impl.withdrawalList(page, TradeState);
+        impl.withdrawalList(page, TradeState, startTime, endTime);
     }
 
     @Event({R.id.btn_tixian_query1, R.id.rl_startDate, R.id.rl_endDate, R.id.id_radio_one, R.id.id_radio_two, R.id.id_radio_three, R.id.id_radio_four, R.id.id_radio_five, R.id.id_radio_six})
@@ -104,43 +104,43 @@ public class WithdrawalListActivity extends BaseActivity implements WithdrawalLi
             case R.id.btn_tixian_query1:
                 list.clear();
                 page = 0;
-                impl.withdrawalList(page, TradeState);
+                impl.withdrawalList(page, TradeState, startTime, endTime);
                 break;
             case R.id.id_radio_one:
                 TradeState = "BindCard";
                 page = 0;
                 list.clear();
-                impl.withdrawalList(page, TradeState);
+                impl.withdrawalList(page, TradeState, startTime, endTime);
                 break;
             case R.id.id_radio_two:
                 TradeState = "HfCashOut";
                 page = 0;
                 list.clear();
-                impl.withdrawalList(page, TradeState);
+                impl.withdrawalList(page, TradeState, startTime, endTime);
                 break;
             case R.id.id_radio_three:
                 TradeState = "YktNUnionPay";
                 page = 0;
                 list.clear();
-                impl.withdrawalList(page, TradeState);
+                impl.withdrawalList(page, TradeState, startTime, endTime);
                 break;
             case R.id.id_radio_four:
                 TradeState = "YktClever";
                 page = 0;
                 list.clear();
-                impl.withdrawalList(page, TradeState);
+                impl.withdrawalList(page, TradeState, startTime, endTime);
                 break;
             case R.id.id_radio_five:
                 TradeState = "Clever";
                 page = 0;
                 list.clear();
-                impl.withdrawalList(page, TradeState);
+                impl.withdrawalList(page, TradeState, startTime, endTime);
                 break;
             case R.id.id_radio_six:
                 TradeState = "General";
                 page = 0;
                 list.clear();
-                impl.withdrawalList(page, TradeState);
+                impl.withdrawalList(page, TradeState, startTime, endTime);
                 break;
 
         }
@@ -151,14 +151,14 @@ public class WithdrawalListActivity extends BaseActivity implements WithdrawalLi
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         page = 0;
         list.clear();
-        impl.withdrawalList(page, TradeState);
+        impl.withdrawalList(page, TradeState, startTime, endTime);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         page = 0;
         list.clear();
-        impl.withdrawalList(page, TradeState);
+        impl.withdrawalList(page, TradeState, startTime, endTime);
     }
 
     @Override

@@ -219,7 +219,11 @@ public class WallteFragment extends BaseFragment implements WallteQueryView,With
         sv.onRefreshComplete();
         if (UserUtils.isSuccessNet(mContext, info)) {
             if (UserUtils.isSuccessCode00(info.getCode())) {
-
+                WalletInfo.DataBean bean = info.getData();
+                yue = (float) bean.getSurplusMoney();
+                tvTotalAmount.showNumberWithAnimation((float) (bean.getSurplusMoney() + bean.getFreezeMoney()), "%1$01.2f");
+                tvCanWithdrawalsAmount.setText(UserUtils.keepTwoDecimals(bean.getSurplusMoney()));
+                tvFrozenAmount.setText(UserUtils.keepTwoDecimals(bean.getFreezeMoney()));
             }
         }
 

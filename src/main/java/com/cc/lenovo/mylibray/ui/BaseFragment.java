@@ -1,0 +1,45 @@
+package com.cc.lenovo.mylibray.ui;
+
+import android.app.ProgressDialog;
+import android.support.v4.app.Fragment;
+
+/**
+ * Fragment 基类: 页面可见时懒加载
+ */
+public abstract class BaseFragment extends Fragment {
+    private ProgressDialog loadingDialog;
+
+    protected abstract void requestData();
+
+    protected abstract void lazyLoad();
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            lazyLoad();
+        }
+    }
+
+    public void showLoadingDialog() {
+        showLoadingDialog("加载中...");
+    }
+
+    public void showLoadingDialog(String msg) {
+        if (getActivity() == null) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(getActivity());
+            loadingDialog.setCanceledOnTouchOutside(false);
+        }
+        loadingDialog.setMessage(msg);
+        loadingDialog.show();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+}

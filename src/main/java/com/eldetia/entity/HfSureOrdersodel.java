@@ -1,0 +1,30 @@
+package com.eldetia.entity;
+
+public class HfSureOrdersodel {
+    private int Code;
+    private DataBean Data;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public static class DataBean {
+        private MValuesBean m_values;
+
+        public MValuesBean getM_values() {
+            return m_values;
+        }
+
+        public static class MValuesBean {
+            private String PayUrl;
+
+            public String getPayUrl() {
+                return PayUrl;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.eldetia.entity;
+
+public class LevelPayModel {
+    private int Code;
+    private DataBean Data;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public static class DataBean {
+        private MValuesBean m_values;
+
+        public MValuesBean getM_values() {
+            return m_values;
+        }
+
+        public static class MValuesBean {
+            private String Id;
+            private String NeedSms;
+            private String Des;
+
+            public String getId() {
+                return Id;
+            }
+
+            public String getNeedSms() {
+                return NeedSms;
+            }
+
+            public String getDes() {
+                return Des;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.eldetia.entity;
+
+/** One slice of the bill pie chart; no caller reads its fields. */
+public class PieData {
+}

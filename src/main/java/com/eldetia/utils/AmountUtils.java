@@ -1,0 +1,26 @@
+package com.eldetia.utils;
+
+import java.math.BigDecimal;
+
+/**
+ * 金额元分转换
+ */
+public class AmountUtils {
+
+    /**
+     * 分转元, 保留两位小数, 如 "1234" -> "12.34"
+     */
+    public static String changeFen2Yuan(String amount) {
+        return new BigDecimal(amount).divide(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+    }
+
+    /**
+     * 元转分, 如 "12.3" -> "1230"; 不是合法金额(或超过两位小数)时返回 ""
+     */
+    public static String changeY2F(String amount) {
+        if (!amount.matches("\\d+(\\.\\d{1,2})?")) {
+            return "";
+        }
+        return new BigDecimal(amount).multiply(new BigDecimal(100)).setScale(0).toString();
+    }
+}

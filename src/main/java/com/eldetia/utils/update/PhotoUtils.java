@@ -1,0 +1,19 @@
+package com.eldetia.utils.update;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+public class PhotoUtils {
+
+    /**
+     * 调用相机拍照, 照片写到 imageUri
+     */
+    public static void takePicture(Activity activity, Uri imageUri, int requestCode) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,69 @@
+package com.eldetia;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.eldetia.presenter.impl.LoginPresenterImpl;
+import com.eldetia.presenter.view.LoginView;
+import com.eldetia.entity.LoginInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/** Base of the app's tests: the backend stand-in on 127.0.0.1, and waiting for xUtils answers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer().start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until cond holds (xUtils posts its callbacks there). */
+    public static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Makes an account on the stand-in and logs in through the app's own LoginPresenterImpl. */
+    protected backend.Store.User login(String phone) {
+        backend.Store.User u = backend.store.addUser(phone, "abc123");
+        final boolean[] done = {false};
+        new LoginPresenterImpl(new LoginView() {
+            public void loginLoading() {
+            }
+
+            public void loginSuccess(LoginInfo info) {
+                done[0] = true;
+            }
+
+            public void loginFail(String message) {
+                throw new AssertionError(message);
+            }
+        }).login(phone, "abc123");
+        await(() -> done[0]);
+        return u;
+    }
+}

@@ -1,0 +1,292 @@
+package com.eldetia.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.Store;
+
+import com.cc.lenovo.mylibray.net.MyHttpCallBack;
+import com.eldetia.AppTest;
+import com.eldetia.R;
+import com.eldetia.entity.BankCardInfo1;
+import com.eldetia.gloabl.MApplication;
+import com.eldetia.model.BankCardModel;
+import com.eldetia.ui.activity.AddBankCardAty;
+import com.eldetia.ui.activity.ApplyCardAty;
+import com.eldetia.ui.activity.ApplyCardByCodeAty;
+import com.eldetia.ui.activity.BankCardManagerAty;
+import com.eldetia.ui.activity.CardLoanApplyAty;
+import com.eldetia.ui.activity.CreditCardManageAty;
+import com.eldetia.ui.activity.FuzzyQueryActivity;
+import com.eldetia.ui.activity.MyBankCardAty;
+import com.eldetia.ui.activity.WebViewActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+
+public class BankCardTest extends AppTest {
+
+    /** Adds a card through the app's own model, as AddBankCardAty does. */
+    private void addCard(Store.User u, String no) {
+        final boolean[] done = {false};
+        new BankCardModel().addBankCard(u.Id, no, "", "张三", "", "13900000000", "", "", "", new MyHttpCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    private List<Map<String, Object>> cards(Store.User u) {
+        return backend.store.cards.get(u.Id);
+    }
+
+    private static ListView list(Activity a, int id) {
+        return (ListView) a.findViewById(id);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens FuzzyQueryActivity from the view, picks the row holding name and hands the result back. */
+    private void pick(Activity a, int id, String keyword, String name) {
+        a.findViewById(id).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        FuzzyQueryActivity f = Robolectric.buildActivity(FuzzyQueryActivity.class, started).setup().get();
+        ListView lv = list(f, R.id.ll_fuzzy_query);
+        await(() -> lv.getAdapter().getCount() > 0);
+        if (keyword != null) {
+            EditText ed = f.findViewById(R.id.ed_fuzzy_query_bankName);
+            ed.setText(keyword);
+            ed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            await(() -> lv.getAdapter().getCount() == 1);
+        }
+        int i = 0;
+        while (!name.equals(((com.eldetia.entity.BankBranch) lv.getAdapter().getItem(i)).getBankbankName())) {
+            i++;
+        }
+        lv.performItemClick(null, i, i);
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(f).getResultIntent());
+    }
+
+    /** Fills AddBankCardAty up to the submit button; credit cards also get CVN and expiry. */
+    private AddBankCardAty fill(String bin, String rest, String bank) {
+        AddBankCardAty a = Robolectric.buildActivity(AddBankCardAty.class).setup().get();
+        EditText no = a.findViewById(R.id.et_addBankCard_cardNo);
+        no.setText(bin);
+        await(() -> text(a, R.id.tv_addBankCard_bankName).equals(bank));
+        no.append(rest);
+        pick(a, R.id.tv_addBankCard_province, null, "广东省");
+        pick(a, R.id.tv_addBankCard_city, null, "深圳市");
+        pick(a, R.id.tv_addBankCard_branch, "福田", bank + "深圳福田支行");
+        ((EditText) a.findViewById(R.id.et_addBankCard_phone)).setText("13900000000");
+        ((EditText) a.findViewById(R.id.et_addBankCard_cvn)).setText("123");
+        ((EditText) a.findViewById(R.id.et_addBankCard_expired)).setText("0828");
+        return a;
+    }
+
+    @Test
+    public void listsTheUsersCardsOnEachCardScreen() {
+        Store.User u = login("13800050001");
+        addCard(u, "6222021234567890123");
+        addCard(u, "6225751234567890");
+
+        MyBankCardAty my = Robolectric.buildActivity(MyBankCardAty.class).setup().get();
+        await(() -> list(my, R.id.lv_myBankCard).getAdapter().getCount() == 2);
+        BankCardInfo1.DataBean.$valuesBean c = (BankCardInfo1.DataBean.$valuesBean) list(my, R.id.lv_myBankCard).getAdapter().getItem(1);
+        assertEquals("招商银行", c.getBankName());
+        assertEquals("6225751234567890", c.getBankCard());
+
+        Intent manage = new Intent(MApplication.getApplication(), BankCardManagerAty.class).setAction(BankCardManagerAty.BANKMANAGER);
+        BankCardManagerAty m = Robolectric.buildActivity(BankCardManagerAty.class, manage).setup().get();
+        await(() -> list(m, R.id.myPull_refresh_list_bankManager).getAdapter().getCount() == 2);
+
+        Intent credit = new Intent(MApplication.getApplication(), CreditCardManageAty.class).putExtra("type", 1);
+        CreditCardManageAty cm = Robolectric.buildActivity(CreditCardManageAty.class, credit).setup().get();
+        ListView lv = list(cm, R.id.myPull_refresh_list_myBill);
+        await(() -> lv.getAdapter().getCount() == 2);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertTrue(((TextView) row.findViewById(R.id.type_txt)).getText().toString().startsWith("中国工商银行"));
+    }
+
+    @Test
+    public void addsACreditCardWithBankFromItsFirstDigitsAndBranchFromTheSearch() {
+        Store.User u = login("13800050002");
+        AddBankCardAty a = fill("622575", "1234567890", "招商银行");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_addBankCard_credit).getVisibility());
+        a.findViewById(R.id.btn_addBankCard_sure).performClick();
+        await(() -> cards(u) != null);
+        Map<String, Object> c = cards(u).get(0);
+        assertEquals("6225751234567890", c.get("BankCard"));
+        assertEquals("Credit", c.get("CardType"));
+        assertEquals("招商银行深圳福田支行", c.get("Remark"));
+        assertEquals("123", c.get("Cvn2"));
+        assertEquals("0828", c.get("ValidPeriod"));
+        await(a::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        MyBankCardAty my = Robolectric.buildActivity(MyBankCardAty.class).setup().get();
+        await(() -> list(my, R.id.lv_myBankCard).getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void emptyFieldsUnknownBanksAndShortNumbersAreTold() {
+        Store.User u = login("13800050003");
+        AddBankCardAty a = Robolectric.buildActivity(AddBankCardAty.class).setup().get();
+        a.findViewById(R.id.btn_addBankCard_sure).performClick();
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_addBankCard_cardNo)).setText("123456");
+        await(() -> "未查询到开户银行".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A debit card needs no CVN; a number of nine digits is refused by the server.
+        AddBankCardAty d = fill("622202", "123", "中国工商银行");
+        assertEquals(View.GONE, d.findViewById(R.id.ll_addBankCard_credit).getVisibility());
+        ((EditText) d.findViewById(R.id.et_addBankCard_phone)).setText("");
+        d.findViewById(R.id.btn_addBankCard_sure).performClick();
+        assertEquals("请输入预留手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.et_addBankCard_phone)).setText("13900000000");
+        d.findViewById(R.id.btn_addBankCard_sure).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡号有误"));
+        assertEquals(null, cards(u));
+    }
+
+    private static boolean textIn(View v, String s) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (textIn(((ViewGroup) v).getChildAt(i), s)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Long-presses row i of the manager's list and picks the menu entry (0 删除, 1 取消). */
+    private static void longPressAndPick(BankCardManagerAty m, int i, int entry) {
+        ListView lv = list(m, R.id.myPull_refresh_list_bankManager);
+        lv.getAdapter().getView(i, null, lv).findViewById(R.id.rl_bankItem).performLongClick();
+        ViewGroup menu = (ViewGroup) ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        menu.getChildAt(entry).performClick();
+    }
+
+    @Test
+    public void deletesACardByLongPressAndConfirm() {
+        Store.User u = login("13800050004");
+        addCard(u, "6222021234567890123");
+        addCard(u, "6225751234567890");
+        Intent manage = new Intent(MApplication.getApplication(), BankCardManagerAty.class).setAction(BankCardManagerAty.BANKMANAGER);
+        BankCardManagerAty m = Robolectric.buildActivity(BankCardManagerAty.class, manage).setup().get();
+        ListView lv = list(m, R.id.myPull_refresh_list_bankManager);
+        await(() -> lv.getAdapter().getCount() == 2);
+        longPressAndPick(m, 0, 1);
+        assertEquals(2, cards(u).size());
+        longPressAndPick(m, 0, 0);
+        await(() -> cards(u).size() == 1 && lv.getAdapter().getCount() == 1);
+        assertEquals("6225751234567890", cards(u).get(0).get("BankCard"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cardsInRepaymentOrPaymentAreNotDeleted() {
+        Store.User u = login("13800050005");
+        addCard(u, "6222021234567890123");
+        addCard(u, "6225751234567890");
+        cards(u).get(0).put("CardState", "Payment");
+        cards(u).get(1).put("CardState", "Paying");
+        Intent manage = new Intent(MApplication.getApplication(), BankCardManagerAty.class).setAction(BankCardManagerAty.BANKMANAGER);
+        BankCardManagerAty m = Robolectric.buildActivity(BankCardManagerAty.class, manage).setup().get();
+        await(() -> list(m, R.id.myPull_refresh_list_bankManager).getAdapter().getCount() == 2);
+        longPressAndPick(m, 0, 0);
+        assertEquals("还款中的信用卡不能执行该操作", ShadowToast.getTextOfLatestToast());
+        longPressAndPick(m, 1, 0);
+        await(() -> "该卡状态下无法删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, cards(u).size());
+    }
+
+    /** Gives the user a real name, as the real-name screen leaves it on the server and in the prefs. */
+    private Store.User realNamed(String phone) {
+        Store.User u = login(phone);
+        u.RealName = "张三";
+        u.CardId = "110101199001011234";
+        MApplication.mSharedPref.putSharePrefString("realname", u.RealName);
+        MApplication.mSharedPref.putSharePrefString("id_card_num", u.CardId);
+        return u;
+    }
+
+    private Intent awaitWeb(Activity a) {
+        final Intent[] web = {null};
+        await(() -> (web[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), web[0].getComponent().getClassName());
+        return web[0];
+    }
+
+    @Test
+    public void applyingForACardOpensTheApplicationLinkFromTheServer() {
+        Store.User u = realNamed("13800050006");
+        ApplyCardAty a = Robolectric.buildActivity(ApplyCardAty.class).setup().get();
+        Intent web = awaitWeb(a);
+        Map<String, Object> saved = backend.store.applies.get(u.Id).get(0);
+        assertEquals("1", saved.get("Type"));
+        assertEquals("110101199001011234", saved.get("CardId"));
+        assertTrue(web.getStringExtra("url").endsWith("/web/ApplyCard.html?Id=" + saved.get("Id")));
+        assertEquals("信用卡申请", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void theQrCodeOfAnImageIsReadAndItsLinkOpened() throws Exception {
+        String link = "https://apply.example.com/card?bank=CMB";
+        BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                qr.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        ApplyCardByCodeAty a = Robolectric.buildActivity(ApplyCardByCodeAty.class).setup().get();
+        ReflectionHelpers.setField(a, "obmp", qr);
+        a.findViewById(R.id.imgbg_lin).performLongClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(dialog).clickOnItem(0);
+        assertEquals(link, awaitWeb(a).getStringExtra("url"));
+    }
+
+    @Test
+    public void theCardLoanFormIsSavedAndTheAnswerShown() {
+        Store.User u = realNamed("13800050007");
+        CardLoanApplyAty a = Robolectric.buildActivity(CardLoanApplyAty.class).setup().get();
+        Intent web = awaitWeb(a);
+        Map<String, Object> saved = backend.store.applies.get(u.Id).get(0);
+        assertEquals("2", saved.get("Type"));
+        assertEquals("张三", saved.get("Name"));
+        assertEquals("13800050007", saved.get("Phone"));
+        assertTrue(web.getStringExtra("url").endsWith("/web/CardLoan.html?Id=" + saved.get("Id")));
+        assertEquals("我的贷款", web.getStringExtra("title"));
+    }
+}

@@ -1,0 +1,39 @@
+package com.eldetia.info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.eldetia.AppTest;
+import com.eldetia.R;
+import com.eldetia.ui.activity.MainActivity;
+import com.eldetia.ui.fragment.HomePageCFragment;
+import com.eldetia.ui.fragment.MineFragment;
+import com.eldetia.ui.fragment.WallteFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The second main screen: MainActivity with WallteFragment, HomePageCFragment and MineFragment. */
+public class MainActivityTest extends AppTest {
+
+    @Test
+    public void tabsShowTheirFragmentsWithTheServersBanner() {
+        login("13800001151");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.vp_main);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("13800001151", ((TextView) a.findViewById(R.id.tv_homePage_mobile)).getText().toString());
+        ViewPager banner = a.findViewById(R.id.home_page_flash_view).findViewById(R.id.viewPager);
+        await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
+
+        a.findViewById(R.id.wallet_btn).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(WallteFragment.class, a.getSupportFragmentManager().getFragments().get(0).getClass());
+        a.findViewById(R.id.mine_btn).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(HomePageCFragment.class, a.getSupportFragmentManager().getFragments().get(1).getClass());
+        assertEquals(MineFragment.class, a.getSupportFragmentManager().getFragments().get(2).getClass());
+    }
+}
