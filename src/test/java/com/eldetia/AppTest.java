@@ -21,6 +21,17 @@ import java.util.function.BooleanSupplier;
 /** Base of the app's tests: the backend stand-in on 127.0.0.1, and waiting for xUtils answers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    static {
+        // one free port for this test JVM, read by MyUrls and the stand-in alike
+        if (System.getProperty("server.port") == null) {
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                System.setProperty("server.port", String.valueOf(socket.getLocalPort()));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
     protected BackendServer backend;
 
     @Before

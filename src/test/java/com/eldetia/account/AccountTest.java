@@ -286,6 +286,7 @@ public class AccountTest extends AppTest {
         draw(set, 1, 2, 3, 6);
         assertEquals("请再次绘制手势密码", text(set, R.id.content_txt));
         draw(set, 1, 2, 3, 6);
+        System.out.println("DBG " + text(set, R.id.content_txt) + " / " + com.eldetia.gloabl.MApplication.mSharedPref.getSharePrefString("isrecord") + " / " + ShadowToast.getTextOfLatestToast());
         awaitToast("修改手势密码成功");
         assertEquals("1236", u.GesturePwd);
 

@@ -39,7 +39,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -192,7 +191,7 @@ public class BankCardTest extends AppTest {
     private static void longPressAndPick(BankCardManagerAty m, int i, int entry) {
         ListView lv = list(m, R.id.myPull_refresh_list_bankManager);
         lv.getAdapter().getView(i, null, lv).findViewById(R.id.rl_bankItem).performLongClick();
-        ViewGroup menu = (ViewGroup) ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        ViewGroup menu = (ViewGroup) shadowOf(m.getApplication()).getLatestPopupWindow().getContentView();
         menu.getChildAt(entry).performClick();
     }
 
