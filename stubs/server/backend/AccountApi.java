@@ -127,12 +127,11 @@ public class AccountApi {
         // ShouShiAty reads "Message" as well as Code.
         s.api("UpdateGesturePwd", r -> {
             Store.User u = r.user();
-            if (u == null) {
-                return Req.fail("请重新登录");
+            if (u != null) {
+                u.GesturePwd = r.p("GesturePwd");
             }
-            u.GesturePwd = r.p("GesturePwd");
-            Map<String, Object> m = Req.ok("修改手势密码成功");
-            m.put("Message", "修改手势密码成功");
+            Map<String, Object> m = u == null ? Req.fail("请重新登录") : Req.ok("修改手势密码成功");
+            m.put("Message", m.get("Data"));
             return m;
         });
     }

@@ -39,6 +39,9 @@ public class BackendServer {
         new WalletApi(this);
         new RepayApi(this);
         new ProfileApi(this);
+        new PayApi(this);
+        new TeamApi(this);
+        new MerchantApi(this);
     }
 
     public void api(String name, Handler h) {

@@ -27,7 +27,9 @@ public class CardApi {
         s.api("QueryCardBin", r -> {
             String[] bin = bin(r.p("BankCard"));
             if (bin == null) {
-                return Req.fail("未查询到开户银行");
+                Map<String, Object> f = Req.fail("未查询到开户银行");
+                f.put("Data", null); // Before6BankInfo reads Data as an object
+                return f;
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("BankName", bin[1]);
@@ -119,6 +121,9 @@ public class CardApi {
         });
         // FuzzyQueryActivity's branch search posts no OperationType: the bank's branches whose name holds the keyword.
         s.op("", r -> {
+            if (!r.params.containsKey("mainbank")) {
+                return Req.fail("未知接口 " + r.params);
+            }
             String bank = r.p("mainbank"), code = null;
             for (String[] b : BINS) {
                 code = b[1].equals(bank) ? b[2] : code;

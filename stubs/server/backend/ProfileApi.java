@@ -27,7 +27,7 @@ public class ProfileApi {
     static final File DIR = tempDir();
     /** OCR key pairs of the app's package with how often each was used; the least used is handed out. */
     final List<Map<String, Object>> ocrKeys = new ArrayList<>();
-    /** User Id → fields read from the ID card, the region of the real-name details, the settlement card. */
+    /** User Id → fields read from the ID card (and the bank-card photo), region and address of the real-name details, settlement card. */
     final Map<String, Map<String, String>> idCards = new LinkedHashMap<>(), regions = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> settle = new LinkedHashMap<>();
     private int nextId = 1;

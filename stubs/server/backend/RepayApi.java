@@ -91,14 +91,23 @@ public class RepayApi {
             synchronized (this) {
                 for (Map<String, Object> o : u == null ? Collections.<Map<String, Object>>emptyList() : orders.values()) {
                     if (u.Id.equals(o.get("UId")) && (r.p("CId").equals(o.get("Id")) || r.p("CId").equals(o.get("CId"))) && "还款中".equals(refresh(o).get("BState"))) {
-                        o.put("BState", "还款终止");
-                        o.put("StopTime", LocalDateTime.now().format(T));
-                        card(o).put("CardState", "VerifySucc");
+                        end(o, "还款终止", "VerifySucc");
                         return msg(Req.ok("终止成功"));
                     }
                 }
             }
             return msg(Req.fail("没有可终止的还款订单"));
+        });
+        // RepaymentInfoAty2's "完成订单": the caller (UId) ends running plan BO_ID as done.
+        s.op("10041", r -> {
+            Map<String, Object> o = mine(r, r.p("BO_ID"));
+            synchronized (this) {
+                if (o == null || !"还款中".equals(o.get("BState"))) {
+                    return Req.fail("该订单无法完成");
+                }
+                end(o, "还款完成", "PaymentComplete");
+            }
+            return Req.ok("订单已完成");
         });
         // Orders of the caller, newest first, PageIndex from 0; PayType filters when given.
         s.api("PayOrderQueryWhere", r -> {
@@ -261,6 +270,13 @@ public class RepayApi {
         o.put("BState", b);
     }
 
+    /** Ends a running plan now: steps not yet run never will. */
+    private void end(Map<String, Object> o, String bState, String cardState) {
+        o.put("BState", bState);
+        o.put("StopTime", LocalDateTime.now().format(T));
+        card(o).put("CardState", cardState);
+    }
+
     private Map<String, Object> card(Map<String, Object> o) {
         return st.cards.getOrDefault(o.get("UId"), Collections.emptyList()).stream()
                 .filter(c -> c.get("Id").equals(o.get("CId"))).findFirst().orElse(new LinkedHashMap<>());
@@ -323,7 +339,7 @@ public class RepayApi {
         String bid = (String) o.get("Id");
         for (Map<String, Object> m : steps.get(bid)) {
             if (m.get("Kind").equals(kind)) {
-                boolean ran = ran(o, m), stopped = "还款终止".equals(o.get("BState"));
+                boolean ran = ran(o, m), stopped = o.containsKey("StopTime");
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("Id", bid + "-" + rows.size());
                 row.put("BId", bid);

@@ -14,6 +14,8 @@ public class Store {
     public InfoApi info; // notices, community, feedback, contents (InfoApi)
     public WalletApi wallet; // money movements, balance (WalletApi)
     public RepayApi repay; // repayment plans and their orders (RepayApi)
+    public PayApi pay; // quick-pay orders (PayApi)
+    public MerchantApi merchant; // merchant collections and refunds (MerchantApi)
     private final Random random = new Random();
     private int nextId = 1;
 

@@ -182,7 +182,7 @@ public class WalletApi {
         return new ArrayList<>(moves.getOrDefault(u.Id, Collections.emptyList()));
     }
 
-    /** The user's movements that pass, newest first. */
+    /** The user's movements that pass, newest first (by CreateTime). */
     private List<Map<String, Object>> filter(Store.User u, Predicate<Map<String, Object>> p) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : list(u)) {
@@ -190,6 +190,7 @@ public class WalletApi {
                 out.add(0, new LinkedHashMap<>(m));
             }
         }
+        out.sort((x, y) -> y.get("CreateTime").toString().compareTo(x.get("CreateTime").toString()));
         return out;
     }
 

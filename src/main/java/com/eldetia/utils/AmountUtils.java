@@ -8,10 +8,10 @@ import java.math.BigDecimal;
 public class AmountUtils {
 
     /**
-     * 分转元, 保留两位小数, 如 "1234" -> "12.34"
+     * 分转元, 如 "1234" -> "12.34", "10000" -> "100"
      */
     public static String changeFen2Yuan(String amount) {
-        return new BigDecimal(amount).divide(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        return new BigDecimal(amount).divide(new BigDecimal(100)).toString();
     }
 
     /**

@@ -32,6 +32,8 @@ import com.eldetia.ui.activity.ShouShiAty;
 import com.eldetia.ui.activity.UpdatePayPwd;
 import com.eldetia.utils.MyMdFivePassword;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -256,9 +258,10 @@ public class AccountTest extends AppTest {
         assertTrue(u.payPassOk(MyMdFivePassword.MD5(MyMdFivePassword.MD5("888888"))));
     }
 
-    /** Draws the points (1-9, row by row) on the screen's GestureLockView. */
+    /** Draws the points (1-9, row by row) on the screen's GestureLockView, after a refused one has cleared. */
     private static void draw(Activity a, int... pts) {
         View v = a.findViewById(R.id.gestureView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> v.getWidth() > 0);
         float cell = Math.min(v.getWidth(), v.getHeight()) / 3f;
         long t = SystemClock.uptimeMillis();
@@ -286,7 +289,6 @@ public class AccountTest extends AppTest {
         draw(set, 1, 2, 3, 6);
         assertEquals("请再次绘制手势密码", text(set, R.id.content_txt));
         draw(set, 1, 2, 3, 6);
-        System.out.println("DBG " + text(set, R.id.content_txt) + " / " + com.eldetia.gloabl.MApplication.mSharedPref.getSharePrefString("isrecord") + " / " + ShadowToast.getTextOfLatestToast());
         awaitToast("修改手势密码成功");
         assertEquals("1236", u.GesturePwd);
 

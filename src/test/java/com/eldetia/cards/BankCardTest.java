@@ -40,9 +40,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -72,9 +74,16 @@ public class BankCardTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** xUtils' @Event drops a click that comes within 300 ms of the one before (real or Robolectric time). */
+    private static void click(View v) throws InterruptedException {
+        Thread.sleep(310);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(310));
+        v.performClick();
+    }
+
     /** Opens FuzzyQueryActivity from the view, picks the row holding name and hands the result back. */
-    private void pick(Activity a, int id, String keyword, String name) {
-        a.findViewById(id).performClick();
+    private void pick(Activity a, int id, String keyword, String name) throws InterruptedException {
+        click(a.findViewById(id));
         Intent started = shadowOf(a).getNextStartedActivity();
         FuzzyQueryActivity f = Robolectric.buildActivity(FuzzyQueryActivity.class, started).setup().get();
         ListView lv = list(f, R.id.ll_fuzzy_query);
@@ -94,7 +103,7 @@ public class BankCardTest extends AppTest {
     }
 
     /** Fills AddBankCardAty up to the submit button; credit cards also get CVN and expiry. */
-    private AddBankCardAty fill(String bin, String rest, String bank) {
+    private AddBankCardAty fill(String bin, String rest, String bank) throws InterruptedException {
         AddBankCardAty a = Robolectric.buildActivity(AddBankCardAty.class).setup().get();
         EditText no = a.findViewById(R.id.et_addBankCard_cardNo);
         no.setText(bin);
@@ -103,6 +112,7 @@ public class BankCardTest extends AppTest {
         pick(a, R.id.tv_addBankCard_province, null, "广东省");
         pick(a, R.id.tv_addBankCard_city, null, "深圳市");
         pick(a, R.id.tv_addBankCard_branch, "福田", bank + "深圳福田支行");
+        ((EditText) a.findViewById(R.id.et_addBankCard_name)).setText("张三");
         ((EditText) a.findViewById(R.id.et_addBankCard_phone)).setText("13900000000");
         ((EditText) a.findViewById(R.id.et_addBankCard_cvn)).setText("123");
         ((EditText) a.findViewById(R.id.et_addBankCard_expired)).setText("0828");
@@ -134,11 +144,11 @@ public class BankCardTest extends AppTest {
     }
 
     @Test
-    public void addsACreditCardWithBankFromItsFirstDigitsAndBranchFromTheSearch() {
+    public void addsACreditCardWithBankFromItsFirstDigitsAndBranchFromTheSearch() throws InterruptedException {
         Store.User u = login("13800050002");
         AddBankCardAty a = fill("622575", "1234567890", "招商银行");
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_addBankCard_credit).getVisibility());
-        a.findViewById(R.id.btn_addBankCard_sure).performClick();
+        click(a.findViewById(R.id.btn_addBankCard_sure));
         await(() -> cards(u) != null);
         Map<String, Object> c = cards(u).get(0);
         assertEquals("6225751234567890", c.get("BankCard"));
@@ -154,10 +164,10 @@ public class BankCardTest extends AppTest {
     }
 
     @Test
-    public void emptyFieldsUnknownBanksAndShortNumbersAreTold() {
+    public void emptyFieldsUnknownBanksAndShortNumbersAreTold() throws InterruptedException {
         Store.User u = login("13800050003");
         AddBankCardAty a = Robolectric.buildActivity(AddBankCardAty.class).setup().get();
-        a.findViewById(R.id.btn_addBankCard_sure).performClick();
+        click(a.findViewById(R.id.btn_addBankCard_sure));
         assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_addBankCard_cardNo)).setText("123456");
         await(() -> "未查询到开户银行".equals(ShadowToast.getTextOfLatestToast()));
@@ -166,12 +176,12 @@ public class BankCardTest extends AppTest {
         AddBankCardAty d = fill("622202", "123", "中国工商银行");
         assertEquals(View.GONE, d.findViewById(R.id.ll_addBankCard_credit).getVisibility());
         ((EditText) d.findViewById(R.id.et_addBankCard_phone)).setText("");
-        d.findViewById(R.id.btn_addBankCard_sure).performClick();
+        click(d.findViewById(R.id.btn_addBankCard_sure));
         assertEquals("请输入预留手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.et_addBankCard_phone)).setText("13900000000");
-        d.findViewById(R.id.btn_addBankCard_sure).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡号有误"));
+        click(d.findViewById(R.id.btn_addBankCard_sure));
+        await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡号有误"));
         assertEquals(null, cards(u));
     }
 

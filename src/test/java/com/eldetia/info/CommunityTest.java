@@ -59,7 +59,7 @@ public class CommunityTest extends AppTest {
         Store.User u = login("13800001111");
         ActivityController<CommunityTabActivity> c = Robolectric.buildActivity(CommunityTabActivity.class).setup();
         RecyclerView mine = c.get().findViewById(R.id.myTab_recyclerView), more = c.get().findViewById(R.id.system_recyClerView);
-        await(() -> mine.getAdapter().getItemCount() == 3 && more.getAdapter().getItemCount() == 2 && mine.getChildCount() == 3);
+        await(() -> mine.getAdapter().getItemCount() == 3 && more.getAdapter().getItemCount() == 2 && mine.getChildCount() == 3 && more.getChildCount() == 2);
         assertEquals("推荐", name(mine, 0));
         assertEquals("平台公告", name(more, 0));
 
@@ -69,14 +69,14 @@ public class CommunityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(mine, 1);
         await(() -> backend.store.info.follows(u).equals(Arrays.asList("1", "3", "4")));
-        assertEquals("用卡技巧", name(more, more.getAdapter().getItemCount() - 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("用卡技巧", name(more, 1));
 
         // long press "还款攻略" and drag it onto "平台公告"
-        shadowOf(Looper.getMainLooper()).idle();
         View from = mine.getLayoutManager().findViewByPosition(1), to = mine.getLayoutManager().findViewByPosition(2);
         touch(mine, MotionEvent.ACTION_DOWN, from, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        float dx = to.getLeft() - from.getLeft();
+        float dx = (to.getLeft() - from.getLeft()) * 1.4f;
         long t = SystemClock.uptimeMillis();
         for (int i = 1; i <= 5; i++) {
             mine.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, from.getLeft() + from.getWidth() / 2f + dx * i / 5, from.getTop() + from.getHeight() / 2f, 0));

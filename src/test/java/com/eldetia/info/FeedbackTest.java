@@ -35,8 +35,18 @@ import backend.Store;
 /** Feedback from the customer-service screen: a question, the server's reply, a score. */
 public class FeedbackTest extends AppTest {
 
+    /** xUtils' @Event drops a click that comes within 300 ms of the one before. */
+    static void click(View v) {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        v.performClick();
+    }
+
     static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        from.findViewById(viewId).performClick();
+        click(from.findViewById(viewId));
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
@@ -63,7 +73,7 @@ public class FeedbackTest extends AppTest {
         FeedbackActivity f = open(about, R.id.id_tv_feedback, FeedbackActivity.class);
         ((EditText) f.findViewById(R.id.id_ed_content)).setText("提现多久到账？");
         ((EditText) f.findViewById(R.id.id_user_phone)).setText("13800001121");
-        f.findViewById(R.id.id_commit_feed_back).performClick();
+        click(f.findViewById(R.id.id_commit_feed_back));
         await(() -> "提交成功，我们会尽快回复您".equals(dialogMsg()));
         List<Map<String, Object>> mine = backend.store.info.feedback(u);
         assertEquals("提现多久到账？", mine.get(0).get("Question"));
@@ -78,9 +88,9 @@ public class FeedbackTest extends AppTest {
         await(() -> text(d.getWindow().getDecorView(), R.id.id_tv_Answer).equals("一般两小时内到账"));
         assertEquals("提现多久到账？", text(d.getWindow().getDecorView(), R.id.id_tv_Question));
 
-        d.findViewById(R.id.id_image_three).performClick();
+        click(d.findViewById(R.id.id_image_three));
         ((EditText) d.findViewById(R.id.id_ed_content)).setText("回复及时");
-        d.findViewById(R.id.id_commit_feed_back).performClick();
+        click(d.findViewById(R.id.id_commit_feed_back));
         await(() -> "感谢您的评价".equals(dialogMsg()));
         assertEquals(3, mine.get(0).get("Score"));
         assertEquals("Suggest", mine.get(0).get("FBState"));
@@ -91,14 +101,14 @@ public class FeedbackTest extends AppTest {
         Store.User u = login("13800001122");
         FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) f.findViewById(R.id.id_ed_content)).setText("   ");
-        f.findViewById(R.id.id_commit_feed_back).performClick();
+        click(f.findViewById(R.id.id_commit_feed_back));
         assertEquals("反馈内容不能为空.", ShadowToast.getTextOfLatestToast());
         ((EditText) f.findViewById(R.id.id_ed_content)).setText("问题");
         ((EditText) f.findViewById(R.id.id_user_phone)).setText("12345");
-        f.findViewById(R.id.id_commit_feed_back).performClick();
+        click(f.findViewById(R.id.id_commit_feed_back));
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) f.findViewById(R.id.id_user_phone)).setText("");
-        f.findViewById(R.id.id_commit_feed_back).performClick();
+        click(f.findViewById(R.id.id_commit_feed_back));
         await(() -> backend.store.info.feedback(u).size() == 1);
 
         FeedbackRecordActivity r = Robolectric.buildActivity(FeedbackRecordActivity.class).setup().get();

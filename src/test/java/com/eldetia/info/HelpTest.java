@@ -14,6 +14,7 @@ import com.eldetia.ui.activity.AboutWeAty;
 import com.eldetia.ui.activity.HelpAty;
 import com.eldetia.ui.activity.MyWebViewActivity;
 import com.eldetia.ui.activity.RealtimeServiceAty;
+import com.eldetia.ui.activity.TextAty;
 import com.eldetia.ui.activity.UseGuideActivity;
 import com.eldetia.ui.activity.WebViewActivity;
 import com.eldetia.ui.activity.WordAty;
@@ -42,7 +43,7 @@ public class HelpTest extends AppTest {
         login("13800001141");
         AboutWeAty about = start(AboutWeAty.class, new Intent());
         assertEquals("客服中心", title(about));
-        about.findViewById(R.id.re3).performClick();
+        FeedbackTest.click(about.findViewById(R.id.re3));
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0003", dial.getDataString());
@@ -60,5 +61,6 @@ public class HelpTest extends AppTest {
         RealtimeServiceAty service = start(RealtimeServiceAty.class, new Intent());
         assertEquals("客服支援", title(service));
         assertEquals(NewUrls.realTimeService, url(service, R.id.realtime_service));
+        Robolectric.buildActivity(TextAty.class).setup();
     }
 }

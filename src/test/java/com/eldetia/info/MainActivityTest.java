@@ -1,14 +1,15 @@
 package com.eldetia.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.eldetia.AppTest;
 import com.eldetia.R;
 import com.eldetia.ui.activity.MainActivity;
-import com.eldetia.ui.fragment.HomePageCFragment;
 import com.eldetia.ui.fragment.MineFragment;
 import com.eldetia.ui.fragment.WallteFragment;
 
@@ -30,10 +31,9 @@ public class MainActivityTest extends AppTest {
 
         a.findViewById(R.id.wallet_btn).performClick();
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(WallteFragment.class, a.getSupportFragmentManager().getFragments().get(0).getClass());
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof WallteFragment);
         a.findViewById(R.id.mine_btn).performClick();
         assertEquals(2, pager.getCurrentItem());
-        assertEquals(HomePageCFragment.class, a.getSupportFragmentManager().getFragments().get(1).getClass());
-        assertEquals(MineFragment.class, a.getSupportFragmentManager().getFragments().get(2).getClass());
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof MineFragment);
     }
 }

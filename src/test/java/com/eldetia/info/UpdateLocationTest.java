@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.eldetia.R;
 import com.eldetia.gloabl.MApplication;
 import com.eldetia.gloabl.location.LocationService;
 import com.eldetia.ui.activity.HelpAty;
+import com.eldetia.ui.activity.MainDlAty;
 import com.eldetia.utils.update.UpdateManager;
 
 import org.junit.Test;
@@ -49,11 +51,16 @@ public class UpdateLocationTest extends AppTest {
     @Test
     public void positionIsReportedAtTheUsersInterval() {
         Store.User u = login("13800001132");
-        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        MainDlAty main = Robolectric.buildActivity(MainDlAty.class).setup().get();
+        Intent started = shadowOf(main).getNextStartedService();
+        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
         LocationManager lm = (LocationManager) MApplication.getApplication().getSystemService(Context.LOCATION_SERVICE);
         assertEquals(u.GPSInterval * 1000L, shadowOf(lm).getLocationRequests(LocationManager.NETWORK_PROVIDER).get(0).getIntervalMillis());
 
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        l.setTime(System.currentTimeMillis());
         l.setLatitude(31.23);
         l.setLongitude(121.47);
         shadowOf(lm).simulateLocation(LocationManager.NETWORK_PROVIDER, l);

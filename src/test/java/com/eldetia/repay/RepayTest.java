@@ -42,6 +42,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -332,5 +333,20 @@ public class RepayTest extends AppTest {
         await(b::isFinishing);
         assertEquals("还款终止", o.get("BState"));
         assertEquals("VerifySucc", card().get("CardState"));
+    }
+
+    @Test
+    public void runningPlanIsMarkedDoneFromItsRepaymentDetails() {
+        user("13800070009");
+        Map<String, Object> o = paidPlan("6000", 2);
+        RepaymentInfoAty2 r = build(RepaymentInfoAty2.class, new Intent().putExtra("orderId", (String) o.get("Id")).putExtra("state", "en"));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.img_repaymentInfo_more).getVisibility());
+        r.onMenuItemClick(new RoboMenuItem(R.id.repayment_completionOrder));
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_pos).performClick();
+        await(() -> "订单已完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("还款完成", o.get("BState"));
+        assertEquals("PaymentComplete", card().get("CardState"));
+        ListView days = r.findViewById(R.id.lv_repaymentInfo_list_bill);
+        await(() -> days.getAdapter().getCount() == 4 && text(days.getAdapter().getView(1, null, days), R.id.tv_item_repaymentInfoBill_type).equals("已取消"));
     }
 }

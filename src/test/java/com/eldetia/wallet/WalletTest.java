@@ -1,7 +1,6 @@
 package com.eldetia.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,9 +64,15 @@ public class WalletTest extends AppTest {
         return text(a.getView(i, null, lv), id);
     }
 
+    /** A click, then a wait: xUtils drops an @Event click within 300 ms (real time) of the last one. */
     static void click(View v) {
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The message of the app's AlertDialog on top, or "". */
@@ -78,6 +83,7 @@ public class WalletTest extends AppTest {
 
     /** A finger drag on a pull-to-refresh view: dy > 0 pulls down, dy < 0 pulls up. */
     static void pull(View v, float dy) {
+        ((com.cc.lenovo.mylibray.refreshlayout.PullToRefreshBase<?>) v).getRefreshableView().scrollTo(0, dy < 0 ? 100000 : 0);
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = 400;
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
@@ -165,19 +171,159 @@ public class WalletTest extends AppTest {
         click(w.findViewById(R.id.btn_tixian));
         assertEquals("请输入正确的金额！", ShadowToast.getTextOfLatestToast());
 
-        amount.setText("200");
-        click(w.findViewById(R.id.btn_tixian));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwd_edit)).setText("654321");
-        await(() -> alert().equals("支付密码错误"));
+        String[][] tries = {{"", "654321", "请先设置支付密码"}, {Store.md5(Store.md5("123456")), "654321", "支付密码错误"}};
+        for (String[] t : tries) {
+            u.PayPass = t[0];
+            amount.setText("200");
+            click(w.findViewById(R.id.btn_tixian));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwd_edit)).setText(t[1]);
+            await(() -> alert().equals(t[2]));
+        }
         assertEquals(999.5, backend.store.wallet.balance(u), 0.001);
 
         // the stand-in refuses more than the balance even when the screen lets it through
-        u.PayPass = Store.md5(Store.md5("123456"));
         backend.store.wallet.add(u.Id, "Withdraw", "Money", 898.0, "Charge", 2.0);
         amount.setText("200");
         click(w.findViewById(R.id.btn_tixian));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwd_edit)).setText("123456");
         await(() -> alert().equals("可提现余额不足"));
         assertEquals(99.5, backend.store.wallet.balance(u), 0.001);
+    }
+
+    private Activity next(Activity from, Class<? extends Activity> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void transactionsAreListedByTypeBetweenTheChosenDates() {
+        Store.User u = login("13800008004");
+        backend.store.wallet.add(u.Id, "Order", "TradeType", "BindCard", "Total", 1.0, "Charge", 1.0, "CreateTime", LocalDate.now().minusDays(5) + "T09:00:00");
+        backend.store.wallet.add(u.Id, "Order", "TradeType", "BindCard", "Total", 2.0, "Charge", 2.0);
+        backend.store.wallet.add(u.Id, "Order", "TradeType", "HfCashOut", "Total", 800.0, "Charge", 4.8, "BorrowTotal", 800.0, "Money", 795.2);
+        MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
+        click(walletTab(a, NewWalletFrm.class).findViewById(R.id.jy_lin));
+        Activity l = next(a, WithdrawalListActivity.class);
+        ListView lv = ((com.cc.lenovo.mylibray.refreshlayout.PullToRefreshListView) l.findViewById(R.id.myPull_refresh_list_order)).getRefreshableView();
+        await(() -> count(lv) == 1);
+        assertEquals("￥  2.00", row(lv, 0, R.id.tv_tixian_item_new_poundage1));
+
+        click(l.findViewById(R.id.rl_startDate));
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker day = (android.widget.NumberPicker) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(2);
+        LocalDate from = LocalDate.now().minusDays(6);
+        day.setValue(from.getMonthValue() == LocalDate.now().getMonthValue() ? from.getDayOfMonth() : 1);
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        click(l.findViewById(R.id.btn_tixian_query1));
+        await(() -> count(lv) == 2);
+        click(l.findViewById(R.id.id_radio_two));
+        await(() -> count(lv) == 1 && row(lv, 0, R.id.tv_tixian_item_new_money1).equals("￥  800.0"));
+    }
+
+    @Test
+    public void earningsRebatesAndWithdrawalsAreListedAndPagedByPull() {
+        Store.User u = userWithMoney("13800008005");
+        for (int i = 0; i < 12; i++) {
+            backend.store.wallet.add(u.Id, i < 10 ? "Rebate" : "Order", "OUserName", "1391111000" + i, "TradeType", "Clever", "Total", 100.0, "Money", 0.1);
+            backend.store.wallet.add(u.Id, "Withdraw", "Type", "Share", "Phone", u.UserName, "WState", "TxSucc", "Money", 3.0, "Charge", 2.0);
+        }
+        MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
+        click(walletTab(a, NewWalletFrm.class).findViewById(R.id.zr_lin));
+        Activity y = next(a, ShouYiAty.class);
+        ListView ylv = y.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> count(ylv) == 1);
+        assertEquals("+2.00", row(ylv, 0, R.id.tv_itemRebate2_getAmount));
+        assertEquals("空卡还款A-间推", row(ylv, 0, R.id.type_txt));
+
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View old = walletTab(m, WallteFragment.class);
+        click(old.findViewById(R.id.tv_wallte_rebateList));
+        Activity r = next(m, RebateBillListAty.class);
+        ListView rlv = r.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> count(rlv) == 10);
+        assertEquals("预留还款", row(rlv, 0, R.id.type_txt));
+        pull(r.findViewById(R.id.pull_sl_myBill), -600);
+        await(() -> count(rlv) == 12);
+        assertEquals("+2.0", row(rlv, 11, R.id.tv_itemRebate2_getAmount));
+
+        click(old.findViewById(R.id.tv_wallte_withdrawalsList));
+        Activity t = next(m, TradingAllListBAty.class);
+        ListView tlv = t.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> count(tlv) == 10);
+        assertEquals("提现成功", row(tlv, 0, R.id.id_tv_state));
+        pull(t.findViewById(R.id.pull_sl_myBill), -600);
+        await(() -> count(tlv) == 12);
+    }
+
+    @Test
+    public void tradeDetailShowsTheRowItIsGiven() {
+        login("13800008006");
+        RepaymentDebitInfo.ContentBean.$valuesBean rd = new Gson().fromJson("{\"OrderId\":\"R20261201\",\"WMoney\":\"500.00\",\"BankCardNo\":\"6225880112345678\","
+                + "\"CreateTime\":\"2026-12-01T10:00:00.123\",\"WithHoldState\":\"DealSucc\"}", RepaymentDebitInfo.ContentBean.$valuesBean.class);
+        Intent i = new Intent().putExtra("rdList", rd).putExtra("BankName", "招商银行");
+        View d = Robolectric.buildActivity(TradeDetailAty.class, i).setup().get().getWindow().getDecorView();
+        assertEquals("￥500.00", text(d, R.id.trade_account));
+        assertEquals("招商银行", text(d, R.id.bank_name));
+        assertEquals("R20261201", text(d, R.id.trade_no));
+        assertEquals("2026-12-01 10:00:00", text(d, R.id.trade_time));
+    }
+
+    @Test
+    public void receiptsShowThisMonthsCollectionsRepaymentsAndNewUsers() {
+        Store.User u = userWithMoney("13800008007");
+        backend.store.wallet.add(u.Id, "Order", "TradeType", "CashOut", "Total", 300.0, "Charge", 2.0, "Money", 298.0, "CreateTime", LocalDate.now().minusMonths(1) + "T10:00:00");
+        backend.store.addUser("13800008017", "abc123").ParentId = u.Id;
+        MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
+        click(walletTab(a, com.eldetia.ui.fragment.MineFragment.class).findViewById(R.id.rel1));
+        Activity c = next(a, CreditActivity.class);
+        String[][] kinds = {{"" + R.id.id_your_receipt, "1000.0", "1"}, {"" + R.id.id_Credit_card_loan, "2000.0", "1"}};
+        for (String[] k : kinds) {
+            click(c.findViewById(Integer.parseInt(k[0])));
+            Activity r = next(c, YourReceiptActivity.class);
+            ListView lv = r.findViewById(R.id.myPull_refresh_list_myBill);
+            await(() -> count(lv) == 1 && text(r.getWindow().getDecorView(), R.id.id_total_amount_number).equals(k[1]));
+            assertEquals(k[2], text(r.getWindow().getDecorView(), R.id.id_total_pen_number));
+        }
+        click(c.findViewById(R.id.id_extension));
+        Activity r = next(c, YourReceiptActivity.class);
+        ListView lv = r.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> count(lv) == 1 && text(r.getWindow().getDecorView(), R.id.id_add_total_number).equals("1"));
+        assertEquals("138****8017", row(lv, 0, R.id.id_tv_phone));
+    }
+
+    @Test
+    public void statisticsCountTheTeamAndListDirectUsersByCard() {
+        Store.User u = login("13800008008");
+        Store.User bound = backend.store.addUser("13800008018", "abc123"), plain = backend.store.addUser("13800008028", "abc123");
+        bound.ParentId = plain.ParentId = u.Id;
+        bound.RealName = "李四";
+        backend.store.cards.put(bound.Id, new java.util.ArrayList<>(java.util.List.of(Map.of("BankCard", "6225880112345678"))));
+        backend.store.addUser("13800008038", "abc123").ParentId = bound.Id;
+        MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
+        click(walletTab(a, com.eldetia.ui.fragment.MineFragment.class).findViewById(R.id.rel2));
+        Activity st = next(a, StatisticActivity.class);
+        View v = st.getWindow().getDecorView();
+        ListView lv = st.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> text(v, R.id.id_statistic_people_number).equals("3") && count(lv) == 2);
+        assertEquals("2 1 1 1 2", text(v, R.id.id_direct_push) + " " + text(v, R.id.id_between_push) + " " + text(v, R.id.id_already_real_name)
+                + " " + text(v, R.id.id_already_bind_card) + " " + text(v, R.id.id_nobind_card));
+        assertEquals("普通会员", text(v, R.id.id_radio_one));
+        click(st.findViewById(R.id.rl_already_bind_card));
+        await(() -> count(lv) == 1 && row(lv, 0, R.id.id_tv_user_name).equals("*四"));
+        click(st.findViewById(R.id.id_radio_two));
+        await(() -> st.findViewById(R.id.nodata_lin).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void depositsAreListedPerCard() {
+        Store.User u = userWithMoney("13800008009");
+        u.RealName = "张三";
+        Activity p = Robolectric.buildActivity(PositTotalListAty.class).setup().get();
+        ListView lv = p.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> count(lv) == 1);
+        assertEquals("¥ 50.0", row(lv, 0, R.id.tv_posit_item_amount));
+        assertEquals("尾号: 5678", row(lv, 0, R.id.tv_posit_item_bankNum));
+        assertEquals(LocalDate.now().toString(), row(lv, 0, R.id.tv_posit_item_date));
     }
 }

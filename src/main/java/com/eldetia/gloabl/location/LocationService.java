@@ -67,7 +67,8 @@ public class LocationService extends Service implements LocationListener {
         map.put("UId", MApplication.mSharedPref.getSharePrefString("uid"));
         map.put("Latitude", location.getLatitude());
         map.put("Longitude", location.getLongitude());
-        MyXUtil.post(Util.addTokenForUrl(NewUrls.UploadLocation), map, new MyHttpCallBack<String>());
+        MyXUtil.post(Util.addTokenForUrl(NewUrls.UploadLocation), map, new MyHttpCallBack<String>() {
+        });
     }
 
     @Override

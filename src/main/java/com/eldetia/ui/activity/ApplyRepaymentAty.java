@@ -47,10 +47,9 @@ public class ApplyRepaymentAty extends BaseActivity implements ApplyRepaymentVie
 
     private static final int REQUEST_CARD = 1;
     /**
-     * 按 CreditcardRepaySelectAty 的 applyType(0~6) 取其保存的费率和交易类型; 0、4、6 先选地区再签协议预下单
+     * 按 CreditcardRepaySelectAty 的 applyType(0~6) 取其保存的费率; 0、4、6 先选地区再签协议预下单
      */
     private static final String[] RATE_KEYS = {"rlRate", "rlRate", "smart1Rate", "samrt2Rate", "samrt3Rate", "full1payRate", "full2payRate"};
-    private static final String[] TRADE_TYPES = {"YktNUnionPay", "YktUnionPay", "YktClever", "Clever", "Clever", "General", "General"};
 
     private ApplyRepaymentPresenterImpl impl;
     private BankCardInfo1.DataBean.$valuesBean card;
@@ -168,7 +167,7 @@ public class ApplyRepaymentAty extends BaseActivity implements ApplyRepaymentVie
         intent.putExtra("AreaCode", areaCode);
         intent.putExtra("CId", card.getId());
         intent.putExtra("BorrowTotal", amount);
-        intent.putExtra("TradeType", TRADE_TYPES[applyType]);
+        intent.putExtra("TradeType", applyType == 6 ? "General" : applyType == 4 ? "Clever" : "YktNUnionPay");
         intent.putExtra("HkDay", days + "");
         intent.putExtra("DayTotal", UserUtils.keepTwoDecimals(StringUtils.toDouble(amount) / days));
         intent.putExtra("ChargeFee", UserUtils.keepTwoDecimals(fee));

@@ -150,7 +150,7 @@ public class RegistLowerLevelAty extends BaseActivity implements RegistView,Veri
         dismissLoadingDialog();
         if (UserUtils.isSuccessNet(this,info)){
             if (UserUtils.isSuccessCode00(this,info.getCODE(),info.getMESSAGE())){
-
+                impl.regist(phoneNum,"","",agCode);
             }
         }
     }

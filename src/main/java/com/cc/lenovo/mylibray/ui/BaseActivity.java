@@ -22,7 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getAppManager().addActivity(this);
-        setContentView(getContentView());
+        if (getContentView() != 0) setContentView(getContentView()); // 0: a screen without a layout stays empty
         x.view().inject(this);
         initView();
     }
