@@ -3,6 +3,10 @@ package backend;
 
 import backend.BackendServer.Req;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,6 +15,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class InfoApi {
     /** Article types: TypeID, TypeName; a new user follows the first three. */
@@ -41,11 +47,11 @@ public class InfoApi {
 
     InfoApi(BackendServer s) {
         s.store.info = this;
-        String img = "http://127.0.0.1:" + port() + "/Upload/";
-        content("SlideShow", img + "slide1.png");
-        content("SlideShow", img + "slide2.png");
-        content("Share", img + "share1.png");
-        adverts.put("01", new ArrayList<>(Arrays.asList(img + "ad1.png", img + "ad2.png")));
+        String img = "http://127.0.0.1:" + port() + "/upload/";
+        content("SlideShow", img + image("slide1.png", 0x3F7FBF));
+        content("SlideShow", img + image("slide2.png", 0xBF7F3F));
+        content("Share", img + image("share1.png", 0x3FBF7F));
+        adverts.put("01", new ArrayList<>(Arrays.asList(img + image("ad1.png", 0x7F3FBF), img + image("ad2.png", 0xBF3F7F))));
 
         s.api("GetUserNodiceList", r -> {
             Store.User u = r.user();
@@ -340,5 +346,21 @@ public class InfoApi {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The operator's banner image: a solid placeholder kept with the uploaded files (ProfileApi). */
+    private static String image(String name, int rgb) {
+        BufferedImage b = new BufferedImage(360, 150, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 360; x++) {
+            for (int y = 0; y < 150; y++) {
+                b.setRGB(x, y, rgb);
+            }
+        }
+        try {
+            ImageIO.write(b, "png", new File(ProfileApi.DIR, name));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return name;
     }
 }

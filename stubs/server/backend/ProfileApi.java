@@ -46,6 +46,11 @@ public class ProfileApi {
             JsonObject o = BackendServer.GSON.toJsonTree(u).getAsJsonObject();
             Store.User p = st.byId(u.ParentId);
             o.addProperty("PUserName", p == null ? "" : p.UserName);
+            for (String[] g : WalletApi.GRADES) {
+                if (g[0].equals(u.GradeType)) {
+                    o.addProperty("GradeName", g[1]);
+                }
+            }
             return Req.ok(o);
         });
         s.api("ModifyNickName", r -> {

@@ -326,7 +326,8 @@ public class TeamTest extends AppTest {
         assertTrue(s.isFinishing());
         assertEquals("Two", u.GradeType);
         assertEquals(99.0, (Double) backend.store.wallet.moves.get(u.Id).get(0).get("Total"), 0);
-        assertEquals(View.GONE, grade(1).findViewById(R.id.click_btn).getVisibility());
+        GradeShowAty again = grade(1);
+        await(() -> again.findViewById(R.id.click_btn).getVisibility() == View.GONE);
     }
 
     @Test
