@@ -23,7 +23,8 @@ public class WalletApi {
      * Money movements by user Id, oldest first. Other areas append with add(uid, Kind, key, value, ...):
      * Kind Order = a paid order of the user (TradeType, Total, Charge, BorrowTotal, BankCard; Money = what it pays
      * into the wallet, Freeze = a deposit it holds), Rebate = earned from another user's order (OUserName, TradeType,
-     * ShareType Zt/Jt, ShareState, Total, CTotal, Rate; Money = the rebate), Withdraw = made here (Money to the card,
+     * ShareType Zt/Jt, ShareState, Total, CTotal, Rate; Money = the rebate; made here for the direct agent of each
+     * Order), Withdraw = made here (Money to the card,
      * Charge). Id and CreateTime (yyyy-MM-ddTHH:mm:ss) are set when not given.
      */
     public final Map<String, List<Map<String, Object>>> moves = new LinkedHashMap<>();
@@ -166,6 +167,13 @@ public class WalletApi {
             m.put(kv[i].toString(), kv[i + 1]);
         }
         moves.computeIfAbsent(uid, k -> new ArrayList<>()).add(m);
+        Store.User u = st.byId(uid), p = u == null ? null : st.byId(u.ParentId);
+        if (kind.equals("Order") && p != null && u.CashRate > p.CashRate) {
+            // the direct agent earns the rate it set above its own on the member's order
+            double total = num(m, "Total"), rate = u.CashRate - p.CashRate;
+            add(p.Id, "Rebate", "OUserName", u.UserName, "TradeType", m.get("TradeType"), "ShareType", "Zt", "ShareState", "已到账",
+                    "Total", total, "CTotal", total, "Rate", rate, "Money", Math.round(total * rate) / 100.0);
+        }
         return m;
     }
 

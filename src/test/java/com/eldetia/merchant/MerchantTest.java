@@ -42,10 +42,11 @@ import com.eldetia.ui.fragment.ShareFragment;
 import com.eldetia.view.popupwindom.RefundPaymentPopWindow;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.tencent.smtt.sdk.WebView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -66,14 +67,14 @@ import java.util.Map;
 /** Issue 10: my QR code and share, a payer's code scanned, the merchant's receiving code, payment records and refunds, the shop pages. */
 public class MerchantTest extends AppTest {
 
-    /** The text of the QR code an ImageView shows (read with a white border around it). */
+    /** The text of the QR code an ImageView shows (the app's bitmap is the bare code). */
     static String decode(ImageView v) throws Exception {
         Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
-        int w = b.getWidth(), h = b.getHeight(), m = 20, W = w + 2 * m;
-        int[] px = new int[W * (h + 2 * m)];
-        java.util.Arrays.fill(px, 0xFFFFFFFF);
-        b.getPixels(px, m * W + m, W, 0, 0, w, h);
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(W, h + 2 * m, px)))).getText();
+        int w = b.getWidth(), h = b.getHeight();
+        int[] px = new int[w * h];
+        b.getPixels(px, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px))),
+                Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     /** The camera's picture of a payer's code: a QR image in files/camera, which the scan screen reads. */
