@@ -80,7 +80,8 @@ public class BackendServer {
             Handler h = path.startsWith("/api/") ? api.get(path.substring(5)) : ops.get(r.p("OperationType"));
             Object out = h == null ? Req.fail("未知接口 " + path + " " + r.p("OperationType")) : h.handle(r);
             String body = out instanceof String ? (String) out : GSON.toJson(out);
-            System.out.println("[backend] " + path + " " + r.params + " -> " + body);
+            String log = "[backend] " + path + " " + r.params + " -> " + body;
+            System.out.println(log.length() > 400 ? log.substring(0, 400) + "..." : log);
             byte[] b = body.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", (body.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
             ex.sendResponseHeaders(200, b.length);
