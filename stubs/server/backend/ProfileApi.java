@@ -38,14 +38,18 @@ public class ProfileApi {
             ocrKeys.add(new LinkedHashMap<>(Map.of("Id", String.valueOf(i), "Package", "com.eldetia",
                     "APIKey", UUID.randomUUID().toString(), "SecretKey", UUID.randomUUID().toString(), "Count", 0)));
         }
+        // UId: the caller's own or, on the review screen, a member's.
         s.api("GetUserInfo", r -> {
-            Store.User u = r.user();
+            Store.User u = r.p("UId").isEmpty() ? r.user() : st.byId(r.p("UId"));
             if (u == null) {
                 return Req.fail("请重新登录");
             }
             JsonObject o = BackendServer.GSON.toJsonTree(u).getAsJsonObject();
             Store.User p = st.byId(u.ParentId);
             o.addProperty("PUserName", p == null ? "" : p.UserName);
+            o.addProperty("Address", regions.getOrDefault(u.Id, Map.of()).get("Address"));
+            o.addProperty("BankCard", settle.containsKey(u.Id) ? (String) settle.get(u.Id).get("BankCard") : "");
+            o.addProperty("BankPhoto", idCards.getOrDefault(u.Id, Map.of()).get("BankPhoto"));
             for (String[] g : WalletApi.GRADES) {
                 if (g[0].equals(u.GradeType)) {
                     o.addProperty("GradeName", g[1]);

@@ -34,6 +34,9 @@ public class LoginInfo {
         private String GesturePwd;
         private String PUserName;
         private String Token;
+        private String Address;
+        private String BankCard;
+        private String BankPhoto;
 
         public String getId() {
             return Id;
@@ -117,6 +120,18 @@ public class LoginInfo {
 
         public String getToken() {
             return Token;
+        }
+
+        public String getAddress() {
+            return Address;
+        }
+
+        public String getBankCard() {
+            return BankCard;
+        }
+
+        public String getBankPhoto() {
+            return BankPhoto;
         }
     }
 }

@@ -34,4 +34,8 @@ public class MenuIconInfo {
     public String getImgUrl() {
         return imgUrl;
     }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
 }

@@ -186,7 +186,13 @@ public class TeamTest extends AppTest {
     @Test
     public void aPassedMemberGetsItsRatesWhichItsPaymentsThenUse() throws Exception {
         Store.User a = login("13800090021"), m = member("13800090022", a, "UnAudited");
+        m.RealName = "王小五";
         ExamineUserInfoAty e = examine(m);
+        ListView info = e.findViewById(R.id.lv_examineUserInfo);
+        await(() -> count(info) == 7);
+        assertEquals("王小五", row(info, 0, R.id.tv_examineUserInfoItem_value));
+        assertEquals("未审核", row(info, 0, R.id.tv_examineUserInfoItem_type));
+        assertEquals("13800090022", row(info, 2, R.id.tv_examineUserInfoItem_value));
         click(e.findViewById(R.id.btn_examineUserInfo_pass));
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_pos).performClick();
         RateSetAty r = next(e, RateSetAty.class);

@@ -39,6 +39,7 @@ import com.eldetia.view.AlertDialog;
 import com.eldetia.view.CommonTitleBar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.xutils.view.annotation.Event;
@@ -256,7 +257,35 @@ public class ExamineUserInfoAty extends BaseActivity implements MerViewView, Nor
         dismissLoadingDialog();
         if (UserUtils.isSuccessNet(this, info))
         {
-
+            if (UserUtils.isSuccessCode00(info.getCode()))
+            {
+                LoginInfo.DataBean data = info.getData();
+                int state = Math.max(0, Arrays.asList("Register", "UnAudited", "AuditedSucc", "Normal", "AuditedFail", "Disabled").indexOf(data.getUserState()));
+                strValueArry = new String[]{data.getRealName(), data.getCardId(), data.getUserName(), data.getAddress(), data.getBankCard(), data.getGeneralRate() + "", data.getCashRate() + ""};
+                for (int j = 0; j < strTitleArry.length; j++)
+                {
+                    lvInfo = new LeftRightInfo();
+                    lvInfo.setLeftKey(strTitleArry[j]);
+                    lvInfo.setRightValue(strValueArry[j]);
+                    list.add(lvInfo);
+                }
+                list.get(0).setTypeValue(strState[state]);
+                list.get(0).setTypeColor(state);
+                adapter.notifyDataSetChanged();
+                strImgUrlArry = new String[]{data.getFCardUrl(), data.getHandUrl(), data.getBankPhoto()};
+                for (int j = 0; j < strTitleImgArry.length; j++)
+                {
+                    imgInfo = new MenuIconInfo();
+                    imgInfo.setText(strTitleImgArry[j]);
+                    imgInfo.setImgUrl(strImgUrlArry[j]);
+                    imgList.add(imgInfo);
+                }
+                imgAgapter.notifyDataSetChanged();
+                showBottomBtn(state);
+                llExamine.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+                llReturnReason.setVisibility(state == 4 ? View.VISIBLE : View.GONE);
+                tvReturnReason.setText(data.getRemark());
+            }
         }
     }
 
