@@ -36,7 +36,17 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // statics that outlive a test in the sandbox: butterknife's click gate (its re-enable is posted
+        // to the looper Robolectric clears between tests) and xUtils' time of the last click
+        reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        reset(Class.forName("org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
         backend = new BackendServer().start();
+    }
+
+    private static void reset(Class<?> c, String name, Object value) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     @After

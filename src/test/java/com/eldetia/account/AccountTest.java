@@ -78,7 +78,8 @@ public class AccountTest extends AppTest {
     }
 
     private static String dialogMsg() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_msg)).getText().toString();
+        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.alert_msg); // null while the loading dialog is the latest
+        return msg == null ? "" : msg.getText().toString();
     }
 
     private String awaitCode(String phone) {

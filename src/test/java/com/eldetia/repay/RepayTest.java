@@ -340,13 +340,14 @@ public class RepayTest extends AppTest {
         user("13800070009");
         Map<String, Object> o = paidPlan("6000", 2);
         RepaymentInfoAty2 r = build(RepaymentInfoAty2.class, new Intent().putExtra("orderId", (String) o.get("Id")).putExtra("state", "en"));
+        ListView days = r.findViewById(R.id.lv_repaymentInfo_list_bill);
+        await(() -> days.getAdapter().getCount() == 4); // the first page in, before the reload after completing
         assertEquals(View.VISIBLE, r.findViewById(R.id.img_repaymentInfo_more).getVisibility());
         r.onMenuItemClick(new RoboMenuItem(R.id.repayment_completionOrder));
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_pos).performClick();
         await(() -> "订单已完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("还款完成", o.get("BState"));
         assertEquals("PaymentComplete", card().get("CardState"));
-        ListView days = r.findViewById(R.id.lv_repaymentInfo_list_bill);
         await(() -> days.getAdapter().getCount() == 4 && text(days.getAdapter().getView(1, null, days), R.id.tv_item_repaymentInfoBill_type).equals("已取消"));
     }
 }

@@ -305,7 +305,7 @@ public class WalletTest extends AppTest {
         Activity st = next(a, StatisticActivity.class);
         View v = st.getWindow().getDecorView();
         ListView lv = st.findViewById(R.id.myPull_refresh_list_myBill);
-        await(() -> text(v, R.id.id_statistic_people_number).equals("3") && count(lv) == 2);
+        await(() -> text(v, R.id.id_statistic_people_number).equals("3") && count(lv) == 2 && !text(v, R.id.id_radio_one).isEmpty());
         assertEquals("2 1 1 1 2", text(v, R.id.id_direct_push) + " " + text(v, R.id.id_between_push) + " " + text(v, R.id.id_already_real_name)
                 + " " + text(v, R.id.id_already_bind_card) + " " + text(v, R.id.id_nobind_card));
         assertEquals("普通会员", text(v, R.id.id_radio_one));
