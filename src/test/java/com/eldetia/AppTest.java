@@ -1,9 +1,21 @@
 package com.eldetia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -14,8 +26,12 @@ import com.eldetia.entity.LoginInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Base of the app's tests: the backend stand-in on 127.0.0.1, and waiting for xUtils answers. */
@@ -66,6 +82,110 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Clicks v as a user would. xUtils' @Event drops a click within 300 ms (real clock) of its last one: so a wait before
+     * it (Robolectric's clock goes on as much), and one after for a plain performClick() that may follow. The looper
+     * idles in between, running what the click posted and re-opening butterknife's gate.
+     */
+    public static void click(View v) {
+        pause(310);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(310));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pause(350);
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Clicks the first view showing text under root; false if there is none. */
+    public static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a TextView under root shows exactly text. */
+    public static boolean hasText(View root, String text) {
+        boolean found = root instanceof TextView && text.equals(((TextView) root).getText().toString());
+        for (int i = 0; !found && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found = hasText(((ViewGroup) root).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The intent of the screen `from` started next (waiting for it), checked to be for c. */
+    public static Intent started(Activity from, Class<? extends Activity> c) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The screen `from` started next (waiting for it), checked to be a c and built as the app would. */
+    public static <T extends Activity> T next(Activity from, Class<T> c) {
+        return Robolectric.buildActivity(c, started(from, c)).setup().get();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** The message of the app's latest AlertDialog ("" while there is none or another dialog is the latest). */
+    public static String dialogMsg() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || d.findViewById(R.id.alert_msg) == null ? "" : text(d.getWindow().getDecorView(), R.id.alert_msg);
+    }
+
+    /** The rows of lv's adapter (0 while it has none), headers and footers left out. */
+    public static int count(ListView lv) {
+        ListAdapter a = rows(lv);
+        return a == null ? 0 : a.getCount();
+    }
+
+    /** The text of view id in row i of lv (headers and footers left out). */
+    public static String row(ListView lv, int i, int id) {
+        return text(rows(lv).getView(i, null, lv), id);
+    }
+
+    private static ListAdapter rows(ListView lv) {
+        ListAdapter a = lv.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    /** The view of the screen's fragment of type c (a tab of the main screens). */
+    public static View tab(Activity a, Class<? extends Fragment> c) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + c);
     }
 
     /** Makes an account on the stand-in and logs in through the app's own LoginPresenterImpl. */

@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import backend.Store;
 
@@ -46,40 +45,8 @@ public class AccountTest extends AppTest {
         return Robolectric.buildActivity(c).setup().get();
     }
 
-    /** The screen `from` started next (waiting for it), built as the app would. */
-    private static <T extends Activity> T next(Activity from, Class<T> c) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return c == MainDlAty.class ? null : Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    /** xUtils drops a click within 300 ms of the last one; butterknife until the looper idles. */
-    private static void click(Activity a, int id) {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void awaitToast(String s) {
         await(() -> s.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String dialogMsg() {
-        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.alert_msg); // null while the loading dialog is the latest
-        return msg == null ? "" : msg.getText().toString();
     }
 
     private String awaitCode(String phone) {
@@ -127,7 +94,7 @@ public class AccountTest extends AppTest {
         assertEquals(inviter.Id, backend.store.users.get(phone).ParentId);
         LoginActivity again = next(reg, LoginActivity.class);
         logIn(again, phone, "abc456");
-        next(again, MainDlAty.class);
+        started(again, MainDlAty.class);
     }
 
     @Test
@@ -173,7 +140,7 @@ public class AccountTest extends AppTest {
         logIn(again, phone, "abc123");
         awaitToast("密码错误");
         logIn(again, phone, "new456");
-        next(again, MainDlAty.class);
+        started(again, MainDlAty.class);
     }
 
     @Test
@@ -282,7 +249,7 @@ public class AccountTest extends AppTest {
         Store.User u = backend.store.addUser(phone, "abc123");
         LoginActivity login = open(LoginActivity.class);
         logIn(login, phone, "abc123");
-        next(login, MainDlAty.class);
+        started(login, MainDlAty.class);
         PwdManageActivity m = open(PwdManageActivity.class);
         assertEquals("设置手势密码", text(m, R.id.sspwd_txt));
         click(m, R.id.pwd_findpay);
@@ -297,6 +264,6 @@ public class AccountTest extends AppTest {
         draw(unlock, 1, 2, 3, 5);
         assertEquals("密码错误，请重新绘制手势密码", text(unlock, R.id.content_txt));
         draw(unlock, 1, 2, 3, 6);
-        next(unlock, MainDlAty.class);
+        started(unlock, MainDlAty.class);
     }
 }

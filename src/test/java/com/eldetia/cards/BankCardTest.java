@@ -40,11 +40,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -68,17 +66,6 @@ public class BankCardTest extends AppTest {
 
     private static ListView list(Activity a, int id) {
         return (ListView) a.findViewById(id);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** xUtils' @Event drops a click that comes within 300 ms of the one before (real or Robolectric time). */
-    private static void click(View v) throws InterruptedException {
-        Thread.sleep(310);
-        ShadowSystemClock.advanceBy(Duration.ofMillis(310));
-        v.performClick();
     }
 
     /** Opens FuzzyQueryActivity from the view, picks the row holding name and hands the result back. */
@@ -249,18 +236,11 @@ public class BankCardTest extends AppTest {
         return u;
     }
 
-    private Intent awaitWeb(Activity a) {
-        final Intent[] web = {null};
-        await(() -> (web[0] = shadowOf(a).getNextStartedActivity()) != null);
-        assertEquals(WebViewActivity.class.getName(), web[0].getComponent().getClassName());
-        return web[0];
-    }
-
     @Test
     public void applyingForACardOpensTheApplicationLinkFromTheServer() {
         Store.User u = realNamed("13800050006");
         ApplyCardAty a = Robolectric.buildActivity(ApplyCardAty.class).setup().get();
-        Intent web = awaitWeb(a);
+        Intent web = started(a, WebViewActivity.class);
         Map<String, Object> saved = backend.store.applies.get(u.Id).get(0);
         assertEquals("1", saved.get("Type"));
         assertEquals("110101199001011234", saved.get("CardId"));
@@ -283,14 +263,14 @@ public class BankCardTest extends AppTest {
         a.findViewById(R.id.imgbg_lin).performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(0);
-        assertEquals(link, awaitWeb(a).getStringExtra("url"));
+        assertEquals(link, started(a, WebViewActivity.class).getStringExtra("url"));
     }
 
     @Test
     public void theCardLoanFormIsSavedAndTheAnswerShown() {
         Store.User u = realNamed("13800050007");
         CardLoanApplyAty a = Robolectric.buildActivity(CardLoanApplyAty.class).setup().get();
-        Intent web = awaitWeb(a);
+        Intent web = started(a, WebViewActivity.class);
         Map<String, Object> saved = backend.store.applies.get(u.Id).get(0);
         assertEquals("2", saved.get("Type"));
         assertEquals("张三", saved.get("Name"));

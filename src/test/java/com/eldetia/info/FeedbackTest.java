@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cc.lenovo.mylibray.refreshlayout.PullToRefreshListView;
 import com.eldetia.AppTest;
@@ -35,28 +32,13 @@ import backend.Store;
 /** Feedback from the customer-service screen: a question, the server's reply, a score. */
 public class FeedbackTest extends AppTest {
 
-    /** xUtils' @Event drops a click that comes within 300 ms of the one before. */
-    static void click(View v) {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        v.performClick();
-    }
-
     static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        click(from.findViewById(viewId));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        click(from, viewId);
+        return next(from, cls);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String dialogMsg() {
+    /** The message of the app's latest dialog while it shows, else null. */
+    static String shownMsg() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? null : text(d.getWindow().getDecorView(), R.id.alert_msg);
     }
@@ -74,7 +56,7 @@ public class FeedbackTest extends AppTest {
         ((EditText) f.findViewById(R.id.id_ed_content)).setText("提现多久到账？");
         ((EditText) f.findViewById(R.id.id_user_phone)).setText("13800001121");
         click(f.findViewById(R.id.id_commit_feed_back));
-        await(() -> "提交成功，我们会尽快回复您".equals(dialogMsg()));
+        await(() -> "提交成功，我们会尽快回复您".equals(shownMsg()));
         List<Map<String, Object>> mine = backend.store.info.feedback(u);
         assertEquals("提现多久到账？", mine.get(0).get("Question"));
 
@@ -91,7 +73,7 @@ public class FeedbackTest extends AppTest {
         click(d.findViewById(R.id.id_image_three));
         ((EditText) d.findViewById(R.id.id_ed_content)).setText("回复及时");
         click(d.findViewById(R.id.id_commit_feed_back));
-        await(() -> "感谢您的评价".equals(dialogMsg()));
+        await(() -> "感谢您的评价".equals(shownMsg()));
         assertEquals(3, mine.get(0).get("Score"));
         assertEquals("Suggest", mine.get(0).get("FBState"));
     }

@@ -43,7 +43,7 @@ public class HelpTest extends AppTest {
         login("13800001141");
         AboutWeAty about = start(AboutWeAty.class, new Intent());
         assertEquals("客服中心", title(about));
-        FeedbackTest.click(about.findViewById(R.id.re3));
+        click(about.findViewById(R.id.re3));
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0003", dial.getDataString());

@@ -28,10 +28,6 @@ import backend.Store;
 /** Notices from the server (InformAty → InformDetailsAty) and XG push messages (MessageReceiver → XGInfoListAty). */
 public class NoticeTest extends AppTest {
 
-    static String rowText(ListView lv, int i, int textId) {
-        return ((TextView) lv.getAdapter().getView(i, null, lv).findViewById(textId)).getText().toString();
-    }
-
     @Test
     public void openedNoticeIsReadOnServerAndMovesToReadTab() {
         Store.User u = login("13800001101");
@@ -40,7 +36,7 @@ public class NoticeTest extends AppTest {
         InformAty a = Robolectric.buildActivity(InformAty.class).setup().get();
         ListView lv = a.findViewById(R.id.myPull_refresh_list_myBill);
         await(() -> lv.getAdapter().getCount() == 2);
-        assertEquals("系统将于今晚升级", rowText(lv, 0, R.id.tv_item_inform_content));
+        assertEquals("系统将于今晚升级", row(lv, 0, R.id.tv_item_inform_content));
 
         lv.performItemClick(null, 0, 0);
         await(() -> Boolean.TRUE.equals(newest.get("IsRead")));
@@ -51,9 +47,9 @@ public class NoticeTest extends AppTest {
 
         a.findViewById(R.id.lin2_one).performClick();
         await(() -> lv.getAdapter().getCount() == 1);
-        assertEquals("系统将于今晚升级", rowText(lv, 0, R.id.tv_item_inform_content));
+        assertEquals("系统将于今晚升级", row(lv, 0, R.id.tv_item_inform_content));
         a.findViewById(R.id.lin1_one).performClick();
-        await(() -> lv.getAdapter().getCount() == 1 && rowText(lv, 0, R.id.tv_item_inform_content).startsWith("您的"));
+        await(() -> lv.getAdapter().getCount() == 1 && row(lv, 0, R.id.tv_item_inform_content).startsWith("您的"));
     }
 
     @Test
@@ -79,8 +75,8 @@ public class NoticeTest extends AppTest {
         XGInfoListAty a = Robolectric.buildActivity(XGInfoListAty.class).setup().get();
         ListView lv = a.findViewById(R.id.lv_xgInfo);
         assertEquals(2, lv.getAdapter().getCount());
-        assertEquals("还款成功", rowText(lv, 0, R.id.tv_item_xgInfo));
-        assertEquals("收款到账100元", rowText(lv, 1, R.id.tv_item_xgInfo));
+        assertEquals("还款成功", row(lv, 0, R.id.tv_item_xgInfo));
+        assertEquals("收款到账100元", row(lv, 1, R.id.tv_item_xgInfo));
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import backend.Store;
 
@@ -93,23 +92,9 @@ public class MerchantTest extends AppTest {
         }
     }
 
-    static boolean hasText(View root, String text) {
-        boolean found = root instanceof TextView && text.equals(((TextView) root).getText().toString());
-        for (int i = 0; !found && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found = hasText(((ViewGroup) root).getChildAt(i), text);
-        }
-        return found;
-    }
-
     /** Waits for the app's message dialog telling msg (a loading dialog may have come after it). */
     static void told(String msg) {
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && hasText(d.getWindow().getDecorView(), msg)));
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
     }
 
     /** Fills the goods form on screen a, picks the pay row and goes on to the code screen. */
@@ -233,10 +218,6 @@ public class MerchantTest extends AppTest {
 
     private static View row(ListView lv, int i) {
         return lv.getAdapter().getView(i, null, lv);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static PopupWindow refund(View row, String reason) {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -70,26 +69,6 @@ public class PayTest extends AppTest {
         return backend.store.pay.orders;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> c) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    /** Clicks the view showing text under root. */
-    static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Clicks each view (xUtils would drop a click that comes within 300 ms of the last). */
     static void keys(Activity a, int... ids) {
         for (int id : ids) {
@@ -137,14 +116,6 @@ public class PayTest extends AppTest {
     static void told(String msg) {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), msg));
-    }
-
-    static boolean hasText(View root, String text) {
-        boolean found = root instanceof TextView && text.equals(((TextView) root).getText().toString());
-        for (int i = 0; !found && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found = hasText(((ViewGroup) root).getChildAt(i), text);
-        }
-        return found;
     }
 
     static NoCardAty noCard(String fen) {

@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.Store;
 
@@ -56,14 +55,6 @@ import java.util.Map;
 /** Issue 4: user information, avatar, real-name details with OCR, documents, signature, settlement card. */
 public class ProfileTest extends AppTest {
 
-    /** The screen `from` started next, built as the app would. */
-    static <T extends Activity> T next(Activity from, Class<T> c) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
     /** Clicks the last view showing this text under root. */
     static void click(View root, String text) {
         ArrayList<View> out = new ArrayList<>();
@@ -72,30 +63,9 @@ public class ProfileTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A click on a view id (xUtils drops a click within 300 ms of the last one). */
-    static void click(Activity a, int id) throws InterruptedException {
-        Thread.sleep(310);
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks "拍照"/"相册" in the app's ActionSheetDialog. */
     static void sheet(String item) {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    /** The message of the app's latest AlertDialog ("" while another dialog is the latest). */
-    static String dialogMsg() {
-        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.alert_msg);
-        return msg == null ? "" : msg.getText().toString();
     }
 
     private static int shots;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -84,34 +83,6 @@ public class RepayTest extends AppTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    /** The screen `from` started next, built as the app would. */
-    private static <T extends Activity> T next(Activity from, Class<T> c) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return c == ShowMsgActivity.class ? null : build(c, i);
-    }
-
-    /** xUtils drops a click within 300 ms of the last one; butterknife until the looper idles. */
-    private static void click(View v) {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMsg() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || d.findViewById(R.id.alert_msg) == null ? "" : text(d.getWindow().getDecorView(), R.id.alert_msg);
-    }
-
     /** Enters the bill amount and a due day `days` from today, and submits. */
     private static void submit(ApplyRepaymentAty a, String amount, int days) {
         ((TextView) a.findViewById(R.id.et_applyRepayment_amount)).setText(amount);
@@ -163,7 +134,7 @@ public class RepayTest extends AppTest {
         OrderInfoAty o = signAndPay(amount, days);
         await(() -> backend.store.smsCodes.containsKey(u.UserName));
         code(backend.store.smsCodes.get(u.UserName));
-        next(o, ShowMsgActivity.class);
+        started(o, ShowMsgActivity.class);
         return plan();
     }
 
@@ -251,7 +222,7 @@ public class RepayTest extends AppTest {
         click(n.findViewById(R.id.btn_orderInfo_sure));
         await(() -> backend.store.smsCodes.containsKey(u.UserName));
         code(backend.store.smsCodes.get(u.UserName));
-        next(n, ShowMsgActivity.class);
+        started(n, ShowMsgActivity.class);
 
         Map<String, Object> o = plan();
         assertEquals("4403", o.get("AreaCode"));

@@ -5,20 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import backend.Store;
 
@@ -60,64 +56,6 @@ import java.util.Map;
 
 /** Issue 9: the agent's team (members, review and rates, members added), ranking, grades and upgrade, policies. */
 public class TeamTest extends AppTest {
-
-    /** A click, then a wait: xUtils drops an @Event click within 300 ms (real time) of the last one. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(350);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String row(ListView lv, int i, int id) {
-        return text(lv.getAdapter().getView(i, null, lv), id);
-    }
-
-    static int count(ListView lv) {
-        ListAdapter a = lv.getAdapter();
-        return a == null ? 0 : a.getCount();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> c) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    /** The view of the main screen's tab fragment of type c. */
-    static View tab(Activity a, Class<? extends Fragment> c) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + c);
-    }
-
-    /** Clicks the view showing text under root. */
-    static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     /** Waits for the app's AlertDialog telling msg. */
     static void told(String msg) {

@@ -7,14 +7,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import backend.Store;
 
@@ -49,38 +45,6 @@ import java.util.Map;
 public class WalletTest extends AppTest {
     static final String YESTERDAY = LocalDate.now().minusDays(1) + "T10:00:00";
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static int count(ListView lv) {
-        ListAdapter a = lv.getAdapter();
-        return (a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a).getCount();
-    }
-
-    static String row(ListView lv, int i, int id) {
-        ListAdapter a = lv.getAdapter();
-        a = a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
-        return text(a.getView(i, null, lv), id);
-    }
-
-    /** A click, then a wait: xUtils drops an @Event click within 300 ms (real time) of the last one. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** The message of the app's AlertDialog on top, or "". */
-    static String alert() {
-        TextView t = ShadowDialog.getLatestDialog().findViewById(R.id.alert_msg);
-        return t == null ? "" : t.getText().toString();
-    }
-
     /** A finger drag on a pull-to-refresh view: dy > 0 pulls down, dy < 0 pulls up. */
     static void pull(View v, float dy) {
         ((com.cc.lenovo.mylibray.refreshlayout.PullToRefreshBase<?>) v).getRefreshableView().scrollTo(0, dy < 0 ? 100000 : 0);
@@ -104,21 +68,12 @@ public class WalletTest extends AppTest {
         return u;
     }
 
-    private static View walletTab(Activity a, Class<? extends Fragment> type) {
-        for (Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type);
-    }
-
     @Test
     public void walletTabShowsBalanceFrozenMoneyAndEarningsFromOrdersAndRebates() {
         userWithMoney("13800008001");
         MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
         a.findViewById(R.id.home_btn_wallte).performClick();
-        View w = walletTab(a, NewWalletFrm.class);
+        View w = tab(a, NewWalletFrm.class);
         await(() -> text(w, R.id.money_txt).equals("999.50"));
         assertEquals("冻结金额：50.00元", text(w, R.id.djmoney_txt));
         assertEquals("￥5.50", text(w, R.id.ljmoney_txt));
@@ -126,7 +81,7 @@ public class WalletTest extends AppTest {
         assertEquals("￥3.50", text(w, R.id.tgmoney_txt));
         assertEquals("￥3000.00", text(w, R.id.jymoney_txt));
 
-        View old = walletTab(Robolectric.buildActivity(MainActivity.class).setup().get(), WallteFragment.class);
+        View old = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), WallteFragment.class);
         await(() -> text(old, R.id.tv_wallteNew_canWithdrawalsAmount).equals("999.50"));
         assertEquals("50.00", text(old, R.id.tv_wallteNew_frozenAmount));
     }
@@ -135,7 +90,7 @@ public class WalletTest extends AppTest {
     public void withdrawalLeavesTheBalanceAndIsListed() {
         Store.User u = userWithMoney("13800008002");
         MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
-        View w = walletTab(a, NewWalletFrm.class);
+        View w = tab(a, NewWalletFrm.class);
         await(() -> text(w, R.id.money_txt).equals("999.50"));
         ((EditText) w.findViewById(R.id.tixian_money)).setText("300");
         click(w.findViewById(R.id.btn_tixian));
@@ -161,7 +116,7 @@ public class WalletTest extends AppTest {
     public void withdrawalIsRefusedOverTheBalanceOrWithAWrongPayPassword() {
         Store.User u = userWithMoney("13800008003");
         MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
-        View w = walletTab(a, NewWalletFrm.class);
+        View w = tab(a, NewWalletFrm.class);
         await(() -> text(w, R.id.money_txt).equals("999.50"));
         EditText amount = w.findViewById(R.id.tixian_money);
         amount.setText("99");
@@ -177,7 +132,7 @@ public class WalletTest extends AppTest {
             amount.setText("200");
             click(w.findViewById(R.id.btn_tixian));
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwd_edit)).setText(t[1]);
-            await(() -> alert().equals(t[2]));
+            await(() -> dialogMsg().equals(t[2]));
         }
         assertEquals(999.5, backend.store.wallet.balance(u), 0.001);
 
@@ -186,14 +141,8 @@ public class WalletTest extends AppTest {
         amount.setText("200");
         click(w.findViewById(R.id.btn_tixian));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwd_edit)).setText("123456");
-        await(() -> alert().equals("可提现余额不足"));
+        await(() -> dialogMsg().equals("可提现余额不足"));
         assertEquals(99.5, backend.store.wallet.balance(u), 0.001);
-    }
-
-    private Activity next(Activity from, Class<? extends Activity> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
     }
 
     @Test
@@ -203,7 +152,7 @@ public class WalletTest extends AppTest {
         backend.store.wallet.add(u.Id, "Order", "TradeType", "BindCard", "Total", 2.0, "Charge", 2.0);
         backend.store.wallet.add(u.Id, "Order", "TradeType", "HfCashOut", "Total", 800.0, "Charge", 4.8, "BorrowTotal", 800.0, "Money", 795.2);
         MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
-        click(walletTab(a, NewWalletFrm.class).findViewById(R.id.jy_lin));
+        click(tab(a, NewWalletFrm.class).findViewById(R.id.jy_lin));
         Activity l = next(a, WithdrawalListActivity.class);
         ListView lv = ((com.cc.lenovo.mylibray.refreshlayout.PullToRefreshListView) l.findViewById(R.id.myPull_refresh_list_order)).getRefreshableView();
         await(() -> count(lv) == 1);
@@ -229,7 +178,7 @@ public class WalletTest extends AppTest {
             backend.store.wallet.add(u.Id, "Withdraw", "Type", "Share", "Phone", u.UserName, "WState", "TxSucc", "Money", 3.0, "Charge", 2.0);
         }
         MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
-        click(walletTab(a, NewWalletFrm.class).findViewById(R.id.zr_lin));
+        click(tab(a, NewWalletFrm.class).findViewById(R.id.zr_lin));
         Activity y = next(a, ShouYiAty.class);
         ListView ylv = y.findViewById(R.id.myPull_refresh_list_myBill);
         await(() -> count(ylv) == 1);
@@ -237,7 +186,7 @@ public class WalletTest extends AppTest {
         assertEquals("空卡还款A-间推", row(ylv, 0, R.id.type_txt));
 
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View old = walletTab(m, WallteFragment.class);
+        View old = tab(m, WallteFragment.class);
         click(old.findViewById(R.id.tv_wallte_rebateList));
         Activity r = next(m, RebateBillListAty.class);
         ListView rlv = r.findViewById(R.id.myPull_refresh_list_myBill);
@@ -275,7 +224,7 @@ public class WalletTest extends AppTest {
         backend.store.wallet.add(u.Id, "Order", "TradeType", "CashOut", "Total", 300.0, "Charge", 2.0, "Money", 298.0, "CreateTime", LocalDate.now().minusMonths(1) + "T10:00:00");
         backend.store.addUser("13800008017", "abc123").ParentId = u.Id;
         MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
-        click(walletTab(a, com.eldetia.ui.fragment.MineFragment.class).findViewById(R.id.rel1));
+        click(tab(a, com.eldetia.ui.fragment.MineFragment.class).findViewById(R.id.rel1));
         Activity c = next(a, CreditActivity.class);
         String[][] kinds = {{"" + R.id.id_your_receipt, "1000.0", "1"}, {"" + R.id.id_Credit_card_loan, "2000.0", "1"}};
         for (String[] k : kinds) {
@@ -301,7 +250,7 @@ public class WalletTest extends AppTest {
         backend.store.cards.put(bound.Id, new java.util.ArrayList<>(java.util.List.of(Map.of("BankCard", "6225880112345678"))));
         backend.store.addUser("13800008038", "abc123").ParentId = bound.Id;
         MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
-        click(walletTab(a, com.eldetia.ui.fragment.MineFragment.class).findViewById(R.id.rel2));
+        click(tab(a, com.eldetia.ui.fragment.MineFragment.class).findViewById(R.id.rel2));
         Activity st = next(a, StatisticActivity.class);
         View v = st.getWindow().getDecorView();
         ListView lv = st.findViewById(R.id.myPull_refresh_list_myBill);
