@@ -29,12 +29,7 @@ public class ImageGridActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent().getBooleanExtra(EXTRAS_TAKE_PICKERS, false)) {
-            String path = getIntent().getStringExtra("imagePath");
-            File[] shots = new File(getFilesDir(), "camera").listFiles(f -> !f.getName().endsWith(".txt"));
-            if (path == null && shots != null && shots.length > 0) {
-                Arrays.sort(shots, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-                path = shots[0].getAbsolutePath();
-            }
+            String path = cameraShot(this);
             if (path == null) {
                 Toast.makeText(this, "没有可用的相机", Toast.LENGTH_SHORT).show();
                 finish();
@@ -81,5 +76,16 @@ public class ImageGridActivity extends Activity {
             setResult(ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
             finish();
         }
+    }
+
+    /** The camera "photo" of the stand-ins: the extra "imagePath", or else the newest file in files/camera. */
+    public static String cameraShot(Activity a) {
+        String path = a.getIntent().getStringExtra("imagePath");
+        File[] shots = new File(a.getFilesDir(), "camera").listFiles(f -> !f.getName().endsWith(".txt"));
+        if (path == null && shots != null && shots.length > 0) {
+            Arrays.sort(shots, (x, y) -> Long.compare(y.lastModified(), x.lastModified()));
+            path = shots[0].getAbsolutePath();
+        }
+        return path;
     }
 }

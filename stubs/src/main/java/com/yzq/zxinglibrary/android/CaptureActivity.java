@@ -16,8 +16,9 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
 import java.io.File;
-import java.util.Arrays;
 import java.util.Collections;
 
 public class CaptureActivity extends Activity {
@@ -27,12 +28,7 @@ public class CaptureActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView status = new TextView(this);
         setContentView(status);
-        String path = getIntent().getStringExtra("imagePath");
-        File[] shots = new File(getFilesDir(), "camera").listFiles(f -> !f.getName().endsWith(".txt"));
-        if (path == null && shots != null && shots.length > 0) {
-            Arrays.sort(shots, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            path = shots[0].getAbsolutePath();
-        }
+        String path = ImageGridActivity.cameraShot(this);
         Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             status.setText("没有可扫描的图片");

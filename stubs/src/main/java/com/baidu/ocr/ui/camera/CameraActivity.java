@@ -8,11 +8,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Arrays;
 
 public class CameraActivity extends Activity {
 
@@ -21,12 +22,7 @@ public class CameraActivity extends Activity {
         super.onCreate(savedInstanceState);
         TextView status = new TextView(this);
         setContentView(status);
-        String path = getIntent().getStringExtra("imagePath");
-        File[] shots = new File(getFilesDir(), "camera").listFiles(f -> !f.getName().endsWith(".txt"));
-        if (path == null && shots != null && shots.length > 0) {
-            Arrays.sort(shots, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            path = shots[0].getAbsolutePath();
-        }
+        String path = ImageGridActivity.cameraShot(this);
         if (path == null) {
             status.setText("没有可用的相机");
             return;
