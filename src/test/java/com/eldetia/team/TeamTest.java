@@ -27,14 +27,13 @@ import com.eldetia.ui.activity.ExamineUserInfoAty;
 import com.eldetia.ui.activity.GradeLevelAty;
 import com.eldetia.ui.activity.GradeShowAty;
 import com.eldetia.ui.activity.MainDlAty;
-import com.eldetia.ui.activity.MyMerchantAty;
 import com.eldetia.ui.activity.MyPolicyAty;
 import com.eldetia.ui.activity.PolicyDetailsAty;
 import com.eldetia.ui.activity.RankingListAty;
 import com.eldetia.ui.activity.RateSetAty;
 import com.eldetia.ui.activity.RegistLevelDlAty;
 import com.eldetia.ui.activity.RegistLowerLevelAty;
-import com.eldetia.ui.activity.StatisticsNumAmountAty;
+import com.eldetia.ui.activity.StatisticActivity;
 import com.eldetia.ui.activity.VipListAty;
 import com.eldetia.ui.activity.VipManagerAty;
 import com.eldetia.ui.dialog.CheckPayDialog;
@@ -106,7 +105,8 @@ public class TeamTest extends AppTest {
         await(() -> count(lv2) == 1);
         assertEquals("138****0013", row(lv2, 0, R.id.tv_vipManager_item_phoneNum));
         gv.performItemClick(null, 3, 3);
-        next(m, StatisticsNumAmountAty.class);
+        View st = next(m, StatisticActivity.class).getWindow().getDecorView();
+        await(() -> text(st, R.id.id_statistic_people_number).equals("3"));
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VipListFragment()).commitNow();
@@ -219,7 +219,6 @@ public class TeamTest extends AppTest {
         assertEquals("本周收益5.00元", row(lv, 1, R.id.money_txt));
         r.findViewById(R.id.lin4).performClick();
         await(() -> count(lv) == 1 && row(lv, 0, R.id.money_txt).equals("昨日收益2.00元"));
-        Robolectric.buildActivity(MyMerchantAty.class).setup();
     }
 
     /** From the mine tab to the grade of row pos. */

@@ -136,7 +136,7 @@ public class VipManagerAty extends BaseActivity implements PullToRefreshBase.OnR
                 break;
             case 3:
                 intent = new Intent();
-                intent.setClass(this,StatisticsNumAmountAty.class);
+                intent.setClass(this,StatisticActivity.class);
                 startActivity(intent);
                 break;
 

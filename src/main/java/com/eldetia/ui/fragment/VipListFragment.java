@@ -18,7 +18,7 @@ import com.cc.lenovo.mylibray.util.StringUtils;
 import com.eldetia.R;
 import com.eldetia.entity.MenuIconInfo;
 import com.eldetia.gloabl.MApplication;
-import com.eldetia.ui.activity.StatisticsNumAmountAty;
+import com.eldetia.ui.activity.StatisticActivity;
 import com.eldetia.ui.activity.VipListAty;
 import com.eldetia.ui.adapter.VipTypeIconSelectAdapter;
 import com.eldetia.utils.MyGetStatusUtils;
@@ -149,7 +149,7 @@ public class VipListFragment extends BaseFragment implements PullToRefreshBase.O
                 break;
             case 3:
                 Intent intent = new Intent();
-                intent.setClass(mContext, StatisticsNumAmountAty.class);
+                intent.setClass(mContext, StatisticActivity.class);
                 startActivity(intent);
                 break;
 
