@@ -16,8 +16,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -148,6 +151,17 @@ public class BackendServer {
             return v.isEmpty() ? 0 : Double.parseDouble(v);
         }
 
+        /** One page of all: PageIndex counted from first, PageSize (10 when not given). */
+        public <X> List<X> page(List<X> all, int first) {
+            return page(all, (int) d("PageIndex") - first, p("PageSize").isEmpty() ? 10 : (int) d("PageSize"));
+        }
+
+        /** Page index (from 0; below 0 is the first) of size rows. */
+        public static <X> List<X> page(List<X> all, int index, int size) {
+            int from = Math.max(0, index) * size;
+            return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+        }
+
         /** The logged-in user from the Token (or, on OperationType posts, the uid); null if none. */
         public Store.User user() {
             Store.User u = s.store.tokens.get(p("Token"));
@@ -160,6 +174,15 @@ public class BackendServer {
             m.put("Msg", "成功");
             m.put("Data", data);
             return m;
+        }
+
+        /** {"Code":1000,"Data":{"m_values":{k: v, ...}}} */
+        public static Map<String, Object> okValues(Object... kv) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                m.put(kv[i].toString(), kv[i + 1]);
+            }
+            return ok(Collections.singletonMap("m_values", m));
         }
 
         public static Map<String, Object> fail(String msg) {

@@ -127,9 +127,8 @@ public class InfoApi {
                     list.add(0, m);
                 }
             }
-            int page = Math.max(1, (int) r.d("page"));
             Map<String, Object> m = code("00", "成功");
-            m.put("Data", list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10)));
+            m.put("Data", Req.page(list, (int) r.d("page") - 1, 10));
             return m;
         });
         s.op("10048", r -> {
@@ -319,8 +318,7 @@ public class InfoApi {
         if (r.p("Order").equalsIgnoreCase("DESC")) {
             Collections.reverse(list);
         }
-        int size = r.p("PageSize").isEmpty() ? 10 : (int) r.d("PageSize"), from = (int) r.d("PageIndex") * size;
-        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+        return r.page(list, 0);
     }
 
     private static Map<String, Object> values(Object list) {

@@ -52,9 +52,7 @@ public class MerchantApi {
                     }
                 }
             }
-            int size = r.p("PageSize").isEmpty() ? 10 : (int) r.d("PageSize"), from = Math.max(0, (int) r.d("PageIndex") - 1) * size;
-            return u == null ? Req.fail("请重新登录") : Req.ok(Collections.singletonMap("$values",
-                    new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())))));
+            return u == null ? Req.fail("请重新登录") : Req.ok(Collections.singletonMap("$values", r.page(rows, 1)));
         });
         // A collected order is refunded once: all of it (RefundType 0) or a part (1).
         s.api("FmPaymentRefund", r -> {

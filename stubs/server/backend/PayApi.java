@@ -28,7 +28,7 @@ public class PayApi {
         // The rates of the collection channels are the caller's own trade rate.
         BackendServer.Handler grade = s.api.get("QueryShareConfigByGrade");
         s.api("QueryShareConfigByGrade", r -> {
-            Map<String, Object> out = grade == null ? Req.ok(new LinkedHashMap<>()) : cast(grade.handle(r));
+            Map<String, Object> out = cast(grade.handle(r));
             Store.User u = r.user();
             if (u != null && out.get("Data") instanceof Map) {
                 cast(out.get("Data")).put("CRate", u.CashRate);
@@ -49,31 +49,31 @@ public class PayApi {
                 return Req.fail("验证码错误");
             }
             synchronized (this) {
-                card(r.user(), (String) o.get("CId")).put("PayBound", true);
+                st.card(r.user().Id, (String) o.get("CId")).put("PayBound", true);
                 orders.remove(o.get("Id"));
             }
-            return values("Id", o.get("Id"), "NeedSms", "0", "DealMsg", "绑卡成功");
+            return Req.okValues("Id", o.get("Id"), "NeedSms", "0", "DealMsg", "绑卡成功");
         });
         BackendServer.Handler other = s.api.get("ConfirmPayOrder");
         s.api("ConfirmPayOrder", r -> {
-            if (!orders.containsKey(r.p("Id")) && other != null) {
+            if (!orders.containsKey(r.p("Id"))) {
                 return other.handle(r);
             }
             String err = confirm(r, r.p("SmsCode"));
-            return err == null ? values("DealMsg", "支付成功") : Req.fail(err);
+            return err == null ? Req.okValues("DealMsg", "支付成功") : Req.fail(err);
         });
         s.api("CashOutHfConfirmPayOrder", r -> {
             Map<String, Object> o = mine(r);
             if (o == null || !st.checkCode(r.user().UserName, r.p("SmsCode"))) {
                 return Req.fail(o == null ? "订单不存在" : "验证码错误");
             }
-            return values("PayUrl", link("HfPay", o));
+            return Req.okValues("PayUrl", link("HfPay", o));
         });
         // The web channels open for this card; Data is the list as a JSON string.
         s.api("YjfQueryChannelList", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
             Store.User u = r.user();
-            d.put("Success", u != null && card(u, r.p("CId")) != null);
+            d.put("Success", u != null && st.card(u.Id, r.p("CId")) != null);
             d.put("Message", u == null ? "请重新登录" : (Boolean) d.get("Success") ? "" : "银行卡不存在");
             List<Map<String, Object>> list = new ArrayList<>();
             for (String[] c : CHANNELS) {
@@ -90,7 +90,7 @@ public class PayApi {
             }
             Store.User u = r.user();
             double money = r.d("Amount");
-            if (u == null || card(u, r.p("CId")) == null) {
+            if (u == null || st.card(u.Id, r.p("CId")) == null) {
                 return Req.fail("银行卡不存在");
             } else if (ch == null || money <= 0 || money > Double.parseDouble(ch[3])) {
                 return Req.fail(ch == null ? "通道不存在" : "金额有误");
@@ -108,7 +108,7 @@ public class PayApi {
             return o instanceof String ? old("1001", (String) o, "") : old("1000", "验证码已发送", (String) cast(o).get("Id"));
         });
         s.op("noCardPay", r -> {
-            Map<String, Object> o = orders.get(r.p("orderNo")), c = o == null ? null : card(st.byId((String) o.get("UId")), (String) o.get("CId"));
+            Map<String, Object> o = orders.get(r.p("orderNo")), c = o == null ? null : st.card((String) o.get("UId"), (String) o.get("CId"));
             if (c == null || !o.get("UId").equals(r.p("UId"))) {
                 return old("1001", "订单不存在", "");
             } else if (!r.p("cvn2").equals(c.get("Cvn2")) || !r.p("expDate").equals(c.get("ValidPeriod"))) {
@@ -139,12 +139,12 @@ public class PayApi {
             return "请先设置支付密码";
         } else if (!u.payPassOk(payPass)) {
             return "支付密码错误";
-        } else if (card(u, cid) == null) {
+        } else if (st.card(u.Id, cid) == null) {
             return "银行卡不存在";
         } else if (money <= 0) {
             return "金额有误";
         }
-        boolean bound = Boolean.TRUE.equals(card(u, cid).get("PayBound")) || !sign.isEmpty();
+        boolean bound = Boolean.TRUE.equals(st.card(u.Id, cid).get("PayBound")) || !sign.isEmpty();
         Map<String, Object> o = add(u, cid, type, money, u.CashRate, sign);
         o.put("NeedSms", hf ? "1" : bound ? "0" : "10");
         st.sendCode(u.UserName);
@@ -156,7 +156,7 @@ public class PayApi {
             return Req.fail((String) o);
         }
         Object id = cast(o).get("Id");
-        return values("Id", id, "OrderId", id, "NeedSms", cast(o).get("NeedSms"), "Des", "{\"orderNo\":\"" + id + "\",\"cxOrderNo\":\"" + id + "\"}");
+        return Req.okValues("Id", id, "OrderId", id, "NeedSms", cast(o).get("NeedSms"), "Des", "{\"orderNo\":\"" + id + "\",\"cxOrderNo\":\"" + id + "\"}");
     }
 
     private synchronized Map<String, Object> add(Store.User u, String cid, String type, double money, double rate, String sign) {
@@ -164,7 +164,7 @@ public class PayApi {
         o.put("Id", "SK" + nextId++);
         o.put("UId", u.Id);
         o.put("CId", cid);
-        o.put("BankCard", card(u, cid).get("BankCard"));
+        o.put("BankCard", st.card(u.Id, cid).get("BankCard"));
         o.put("TradeType", type);
         o.put("Money", money);
         o.put("Charge", Math.round((money * rate / 100 + 2) * 100) / 100.0);
@@ -199,26 +199,8 @@ public class PayApi {
         return o != null && u != null && u.Id.equals(o.get("UId")) && "Orders".equals(o.get("State")) ? o : null;
     }
 
-    private Map<String, Object> card(Store.User u, String cid) {
-        for (Map<String, Object> c : u == null ? List.<Map<String, Object>>of() : st.cards.getOrDefault(u.Id, List.of())) {
-            if (c.get("Id").equals(cid)) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     private static String link(String page, Map<String, Object> o) throws Exception {
         return "http://127.0.0.1:" + BackendServer.port() + "/web/" + page + ".html?Id=" + o.get("Id") + "&Money=" + o.get("Money");
-    }
-
-    /** {"Code":1000,"Data":{"m_values":{k: v, ...}}} */
-    private static Map<String, Object> values(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            m.put(kv[i].toString(), kv[i + 1]);
-        }
-        return Req.ok(Collections.singletonMap("m_values", m));
     }
 
     /** The old {"CODE":..,"MESSAGE":..,"OrderNo":..} answer. */

@@ -73,8 +73,7 @@ public class RepayApi {
         });
         s.api("PayOrder", r -> pay(r, r.p("Id")));
         s.api("YsConfirmPayOrder", this::confirm);
-        BackendServer.Handler other = s.api.get("ConfirmPayOrder");
-        s.api("ConfirmPayOrder", r -> other == null || orders.containsKey(r.p("Id")) ? confirm(r) : other.handle(r));
+        s.api("ConfirmPayOrder", this::confirm);
         s.api("PayCancle", r -> {
             Map<String, Object> o = mine(r, r.p("Id"));
             synchronized (this) {
@@ -154,8 +153,7 @@ public class RepayApi {
     /** Works out a plan from BorrowTotal, HkDay and the caller's rate for tradeType, and keeps it as a new order. */
     private Map<String, Object> plan(Req r, String tradeType, String channel) {
         Store.User u = r.user();
-        Map<String, Object> c = u == null ? null : st.cards.getOrDefault(u.Id, Collections.emptyList()).stream()
-                .filter(m -> m.get("Id").equals(r.p("CId"))).findFirst().orElse(null);
+        Map<String, Object> c = u == null ? null : st.card(u.Id, r.p("CId"));
         double amount = r.d("BorrowTotal");
         int days = (int) r.d("HkDay"), need = (int) Math.ceil(amount / DAY_MAX);
         if (c == null) {
@@ -231,13 +229,7 @@ public class RepayApi {
             return Req.fail("订单状态有误");
         }
         st.sendCode(r.user().UserName);
-        Map<String, Object> v = new LinkedHashMap<>();
-        v.put("Id", o.get("Id"));
-        v.put("OrderId", o.get("OrderId"));
-        v.put("OrderNo", o.get("OrderId"));
-        v.put("NeedSms", "0");
-        v.put("TradeType", o.get("TradeType"));
-        return Req.ok(Collections.singletonMap("m_values", v));
+        return Req.okValues("Id", o.get("Id"), "OrderId", o.get("OrderId"), "OrderNo", o.get("OrderId"), "NeedSms", "0", "TradeType", o.get("TradeType"));
     }
 
     /** The SMS code pays the fee: the plan runs from tomorrow and the card is in repayment. */
@@ -253,15 +245,9 @@ public class RepayApi {
             o.put("PayTime", LocalDateTime.now().withNano(0).format(T));
             card(o).put("CardState", "Payment");
         }
-        if (st.wallet != null) {
-            st.wallet.add((String) o.get("UId"), "Order", "TradeType", o.get("TradeType"), "Total", o.get("Total"), "Charge", o.get("Charge"),
-                    "BorrowTotal", o.get("BorrowTotal"), "BankCard", o.get("BankCard"));
-        }
-        Map<String, Object> v = new LinkedHashMap<>();
-        v.put("Id", o.get("Id"));
-        v.put("Deal", "Succ");
-        v.put("DealMsg", "支付成功");
-        return Req.ok(Collections.singletonMap("m_values", v));
+        st.wallet.add((String) o.get("UId"), "Order", "TradeType", o.get("TradeType"), "Total", o.get("Total"), "Charge", o.get("Charge"),
+                "BorrowTotal", o.get("BorrowTotal"), "BankCard", o.get("BankCard"));
+        return Req.okValues("Id", o.get("Id"), "Deal", "Succ", "DealMsg", "支付成功");
     }
 
     private static void state(Map<String, Object> o, String trade, String b) {
@@ -278,8 +264,8 @@ public class RepayApi {
     }
 
     private Map<String, Object> card(Map<String, Object> o) {
-        return st.cards.getOrDefault(o.get("UId"), Collections.emptyList()).stream()
-                .filter(c -> c.get("Id").equals(o.get("CId"))).findFirst().orElse(new LinkedHashMap<>());
+        Map<String, Object> c = st.card((String) o.get("UId"), (String) o.get("CId"));
+        return c == null ? new LinkedHashMap<>() : c;
     }
 
     /** Steps past their time have run while the plan runs; amounts repaid so far, and the end of the plan. */
@@ -364,9 +350,9 @@ public class RepayApi {
         return msg(Req.ok(Collections.singletonMap("$values", page(rows, index, size))));
     }
 
+    /** Page index of size rows; all rows when size is not given. */
     private static <X> List<X> page(List<X> all, int index, String size) {
-        int n = size.isEmpty() ? Math.max(1, all.size()) : Integer.parseInt(size), from = Math.max(0, index) * n;
-        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + n, all.size())));
+        return Req.page(all, index, size.isEmpty() ? Math.max(1, all.size()) : Integer.parseInt(size));
     }
 
     /** Some screens read the message as "Message". */

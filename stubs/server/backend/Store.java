@@ -68,6 +68,16 @@ public class Store {
         return null;
     }
 
+    /** Card cid of user uid, or null. */
+    public Map<String, Object> card(String uid, String cid) {
+        for (Map<String, Object> c : cards.getOrDefault(uid, java.util.List.of())) {
+            if (c.get("Id").equals(cid)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
     public synchronized String newToken(User u) {
         tokens.remove(u.Token);
         u.Token = UUID.randomUUID().toString().replace("-", "");

@@ -43,9 +43,8 @@ public class TeamApi {
                     rows.add(0, member(x));
                 }
             }
-            int size = r.p("PageSize").isEmpty() ? 10 : (int) r.d("PageSize"), from = Math.min(rows.size(), (int) r.d("PageIndex") * size);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("UserList", Collections.singletonMap("$values", rows.subList(from, Math.min(rows.size(), from + size))));
+            d.put("UserList", Collections.singletonMap("$values", r.page(rows, 0)));
             d.put("Count", rows.size());
             return Req.ok(d);
         });
@@ -150,7 +149,7 @@ public class TeamApi {
                 return Req.fail("支付密码错误");
             } else if (i < 0 || i >= PRICE.length || i <= grade(u.GradeType)) {
                 return Req.fail("您已是该等级或更高等级");
-            } else if (card(u, r.p("CId")) == null) {
+            } else if (st.card(u.Id, r.p("CId")) == null) {
                 return Req.fail("银行卡不存在");
             } else if (r.d("Money") != PRICE[i]) {
                 return Req.fail("金额有误");
@@ -162,7 +161,7 @@ public class TeamApi {
                 upgrades.put((String) o.get("Id"), o);
             }
             st.sendCode(u.UserName);
-            return values("Id", o.get("Id"), "NeedSms", "0", "Des", "");
+            return Req.okValues("Id", o.get("Id"), "NeedSms", "0", "Des", "");
         });
         // The code pays an upgrade order: the caller's grade changes; other orders go to the other areas.
         BackendServer.Handler other = s.api.get("ConfirmPayOrder");
@@ -178,8 +177,8 @@ public class TeamApi {
             }
             o.put("State", "PaySucc");
             u.GradeType = (String) o.get("GradeType");
-            st.wallet.add(u.Id, "Order", "TradeType", "UpGrade", "Total", o.get("Money"), "BankCard", card(u, (String) o.get("CId")).get("BankCard"));
-            return values("Id", o.get("Id"), "Deal", "Succ", "DealMsg", "支付成功");
+            st.wallet.add(u.Id, "Order", "TradeType", "UpGrade", "Total", o.get("Money"), "BankCard", st.card(u.Id, (String) o.get("CId")).get("BankCard"));
+            return Req.okValues("Id", o.get("Id"), "Deal", "Succ", "DealMsg", "支付成功");
         });
         // The caller's policies, newest first, PageIndex from 0: each repayment plan is insured for its amount while it runs.
         s.api("GetPolicyList", r -> {
@@ -205,8 +204,7 @@ public class TeamApi {
                     rows.add(0, p);
                 }
             }
-            int size = r.p("PageSize").isEmpty() ? 10 : (int) r.d("PageSize"), from = Math.min(rows.size(), (int) r.d("PageIndex") * size);
-            return Req.ok(Collections.singletonMap("$values", rows.subList(from, Math.min(rows.size(), from + size))));
+            return Req.ok(Collections.singletonMap("$values", r.page(rows, 0)));
         });
         // The agent's add-member screens check the code first (10002), then register with no password and no code.
         BackendServer.Handler check = s.ops.get("10002");
@@ -273,15 +271,6 @@ public class TeamApi {
         return -1;
     }
 
-    private Map<String, Object> card(Store.User u, String cid) {
-        for (Map<String, Object> c : st.cards.getOrDefault(u.Id, Collections.emptyList())) {
-            if (c.get("Id").equals(cid)) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     private static double num(String s) {
         try {
             return Double.parseDouble(s);
@@ -290,18 +279,9 @@ public class TeamApi {
         }
     }
 
-    /** {"Code":1000,"Data":{"m_values":{k: v, ...}}} */
-    private static Map<String, Object> values(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            m.put(kv[i].toString(), kv[i + 1]);
-        }
-        return Req.ok(Collections.singletonMap("m_values", m));
-    }
-
     /** A refused confirmation: GradeShowAty reads its message from m_values.DealMsg. */
     private static Map<String, Object> failed(String msg) {
-        Map<String, Object> m = values("DealMsg", msg);
+        Map<String, Object> m = Req.okValues("DealMsg", msg);
         m.put("Code", 1001);
         return m;
     }

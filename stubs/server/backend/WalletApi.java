@@ -146,7 +146,7 @@ public class WalletApi {
         s.op("10033", r -> {
             Store.User u = r.user();
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : u == null ? new ArrayList<Map<String, Object>>() : page(filter(u, x -> num(x, "Freeze") > 0), (int) r.d("page") - 1, 10)) {
+            for (Map<String, Object> m : u == null ? new ArrayList<Map<String, Object>>() : Req.page(filter(u, x -> num(x, "Freeze") > 0), (int) r.d("page") - 1, 10)) {
                 out.add(new LinkedHashMap<>(Map.of("CreateTime", m.get("CreateTime").toString().replace('-', '/').replace('T', ' '),
                         "Total", m.get("Freeze"), "BankCard", m.getOrDefault("BankCard", ""), "RealName", u.RealName, "Isok", "T")));
             }
@@ -208,8 +208,7 @@ public class WalletApi {
         if (u == null) {
             return Req.fail("请重新登录");
         }
-        int size = r.p("PageSize").isEmpty() ? 10 : (int) r.d("PageSize");
-        return Req.ok(Collections.singletonMap("$values", page(filter(u, p), (int) r.d("PageIndex") - first, size)));
+        return Req.ok(Collections.singletonMap("$values", r.page(filter(u, p), first)));
     }
 
     private Map<String, Object> month(Req r, List<String> types) {
@@ -250,8 +249,7 @@ public class WalletApi {
             return Req.fail("请重新登录");
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        int size = r.p("PageSize").isEmpty() ? 10 : (int) r.d("PageSize");
-        for (Store.User x : page(team(u, 1, r, month), (int) r.d("PageIndex"), size)) {
+        for (Store.User x : r.page(team(u, 1, r, month), 0)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("Id", x.Id);
             m.put("UserName", x.UserName);
@@ -274,11 +272,6 @@ public class WalletApi {
     private static List<Map<String, Object>> rows(Map<String, Object> answer) {
         Object d = answer.get("Data");
         return d instanceof Map ? (List<Map<String, Object>>) ((Map<String, Object>) d).get("$values") : Collections.emptyList();
-    }
-
-    private static <T> List<T> page(List<T> all, int index, int size) {
-        int from = Math.max(0, index) * size;
-        return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
     }
 
     private static boolean is(Map<String, Object> m, String kind) {
