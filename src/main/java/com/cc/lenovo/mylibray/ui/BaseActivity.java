@@ -1,10 +1,10 @@
 package com.cc.lenovo.mylibray.ui;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.cc.lenovo.mylibray.gloabl.AppManager;
+import com.cc.lenovo.mylibray.util.MyDialogUtil;
 
 import org.xutils.x;
 
@@ -12,7 +12,7 @@ import org.xutils.x;
  * Activity 基类: 设置布局, 注入 xUtils 控件, 再初始化页面
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    private ProgressDialog loadingDialog;
+    private final MyDialogUtil loadingDialog = new MyDialogUtil(this);
 
     protected abstract int getContentView();
 
@@ -28,24 +28,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialog() {
-        showLoadingDialog("加载中...");
+        loadingDialog.showLoadingDialog();
     }
 
     public void showLoadingDialog(String msg) {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setCanceledOnTouchOutside(false);
-        }
-        loadingDialog.setMessage(msg);
-        if (!isFinishing()) {
-            loadingDialog.show();
-        }
+        loadingDialog.showLoadingDialog(msg);
     }
 
     public void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loadingDialog.dismissLoadingDialog();
     }
 
     @Override

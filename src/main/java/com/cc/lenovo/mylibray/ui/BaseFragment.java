@@ -1,13 +1,14 @@
 package com.cc.lenovo.mylibray.ui;
 
-import android.app.ProgressDialog;
 import android.support.v4.app.Fragment;
+
+import com.cc.lenovo.mylibray.util.MyDialogUtil;
 
 /**
  * Fragment 基类: 页面可见时懒加载
  */
 public abstract class BaseFragment extends Fragment {
-    private ProgressDialog loadingDialog;
+    private MyDialogUtil loadingDialog;
 
     protected abstract void requestData();
 
@@ -30,16 +31,14 @@ public abstract class BaseFragment extends Fragment {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(getActivity());
-            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog = new MyDialogUtil(getActivity());
         }
-        loadingDialog.setMessage(msg);
-        loadingDialog.show();
+        loadingDialog.showLoadingDialog(msg);
     }
 
     public void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismissLoadingDialog();
         }
     }
 }

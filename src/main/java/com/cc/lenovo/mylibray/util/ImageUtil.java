@@ -30,11 +30,18 @@ public class ImageUtil {
      * 本地图片路径转 Bitmap，按长边不超过 1024 采样
      */
     public static Bitmap photoPath2Bitmap(String path) {
+        return photoPath2Bitmap(path, 1024);
+    }
+
+    /**
+     * 本地图片路径转 Bitmap，按长边不超过 maxPixel 采样
+     */
+    public static Bitmap photoPath2Bitmap(String path, int maxPixel) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int size = 1;
-        while (Math.max(options.outWidth, options.outHeight) / size > 1024) {
+        while (Math.max(options.outWidth, options.outHeight) / size > maxPixel) {
             size *= 2;
         }
         options.inJustDecodeBounds = false;

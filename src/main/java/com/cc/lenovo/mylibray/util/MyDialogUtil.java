@@ -17,14 +17,18 @@ public class MyDialogUtil {
     }
 
     public void showLoadingDialog() {
+        showLoadingDialog("加载中...");
+    }
+
+    public void showLoadingDialog(String msg) {
         if (activity instanceof Activity && ((Activity) activity).isFinishing()) {
             return;
         }
         if (dialog == null) {
             dialog = new ProgressDialog(activity);
-            dialog.setMessage("加载中...");
             dialog.setCanceledOnTouchOutside(false);
         }
+        dialog.setMessage(msg);
         dialog.show();
     }
 

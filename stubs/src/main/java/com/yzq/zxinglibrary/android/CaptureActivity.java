@@ -18,7 +18,6 @@ import com.google.zxing.common.HybridBinarizer;
 
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import java.io.File;
 import java.util.Collections;
 
 public class CaptureActivity extends Activity {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
@@ -16,6 +15,7 @@ import com.cc.lenovo.mylibray.takephoto.compress.CompressConfig;
 import com.cc.lenovo.mylibray.takephoto.model.TImage;
 import com.cc.lenovo.mylibray.takephoto.model.TResult;
 import com.cc.lenovo.mylibray.takephoto.model.TakePhotoOptions;
+import com.cc.lenovo.mylibray.util.ImageUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -181,16 +181,7 @@ public class TakePhoto {
      */
     private String compressImage(String path) {
         try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, o);
-            int sample = 1;
-            while (Math.max(o.outWidth, o.outHeight) / sample > compressConfig.getMaxPixel()) {
-                sample *= 2;
-            }
-            o.inJustDecodeBounds = false;
-            o.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, o);
+            Bitmap bitmap = ImageUtil.photoPath2Bitmap(path, compressConfig.getMaxPixel());
             if (bitmap == null) {
                 return null;
             }
