@@ -3,8 +3,9 @@ package com.eldetia.spinner_popuwindow;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.eldetia.ui.base.MyBaseAdapter;
 
 import org.json.JSONObject;
 
@@ -14,39 +15,22 @@ import java.util.List;
 /**
  * 下拉选择列表的适配器：每项显示 JSON 的 name，当前选中的项高亮
  */
-public class SpinerPopWindowAdapter extends BaseAdapter {
+public class SpinerPopWindowAdapter extends MyBaseAdapter<JSONObject> {
 
     public interface IOnItemSelectListener {
         void onItemClick(int pos);
     }
 
-    private Context context;
-    private List<JSONObject> list = new ArrayList<>();
     private String selected;
 
     public SpinerPopWindowAdapter(Context context) {
-        this.context = context;
+        super(context, new ArrayList<JSONObject>());
     }
 
     public void refreshData(List<JSONObject> list, String selected) {
         this.list = list;
         this.selected = selected;
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -126,8 +126,15 @@ public class ApplyRepaymentAty extends BaseActivity implements ApplyRepaymentVie
         }
         days = daysToDueDate(dueDay);
         fee = amount * rate / 100;
-        tvPlan.setText("还款天数：" + days + "天\n每日还款：" + UserUtils.keepTwoDecimals(amount / days)
-                + "元\n手续费：" + UserUtils.keepTwoDecimals(fee) + "元(费率" + rate + "%)\n合计：" + UserUtils.keepTwoDecimals(amount + fee) + "元");
+        tvPlan.setText(planText(days, amount / days, fee, rate, amount + fee));
+    }
+
+    /**
+     * 还款计划文字: 提交前的预估和服务器返回的计划用同一格式
+     */
+    private static String planText(int days, double dayTotal, double fee, double rate, double total) {
+        return "还款天数：" + days + "天\n每日还款：" + UserUtils.keepTwoDecimals(dayTotal)
+                + "元\n手续费：" + UserUtils.keepTwoDecimals(fee) + "元(费率" + rate + "%)\n合计：" + UserUtils.keepTwoDecimals(total) + "元";
     }
 
     @Event({R.id.tv_applyRepayment_card, R.id.btn_applyRepayment_sure})
@@ -195,8 +202,7 @@ public class ApplyRepaymentAty extends BaseActivity implements ApplyRepaymentVie
         dismissLoadingDialog();
         if (UserUtils.isSuccessNet(this, info) && UserUtils.isSuccessCode00(info.getCode())) {
             ApplyRepaymentInfo_New.DataBean d = info.getData();
-            tvPlan.setText("还款天数：" + d.getHkDay() + "天\n每日还款：" + UserUtils.keepTwoDecimals(d.getDayTotal()) + "元\n手续费："
-                    + UserUtils.keepTwoDecimals(d.getCharge()) + "元(费率" + d.getRate() + "%)\n合计：" + UserUtils.keepTwoDecimals(d.getBorrowTotal() + d.getCharge()) + "元");
+            tvPlan.setText(planText(d.getHkDay(), d.getDayTotal(), d.getCharge(), d.getRate(), d.getBorrowTotal() + d.getCharge()));
             // 确认借款协议后进入订单支付
             Intent intent = new Intent(this, ProtocolCreditCardAty.class);
             intent.putExtra("bankCardInfo", info.getData());
