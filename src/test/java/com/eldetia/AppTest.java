@@ -7,21 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.cc.lenovo.mylibray.net.MyHttpCallBack;
+import com.eldetia.model.BankCardModel;
 import com.eldetia.presenter.impl.LoginPresenterImpl;
 import com.eldetia.presenter.view.LoginView;
 import com.eldetia.entity.LoginInfo;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,5 +216,52 @@ public abstract class AppTest {
         }).login(phone, "abc123");
         await(() -> done[0]);
         return u;
+    }
+
+    /** Adds a card for u through the app's own BankCardModel, as AddBankCardAty does ("" cvn and expiry for a debit card). */
+    public static void addCard(backend.Store.User u, String no, String phone, String cvn, String expiry) {
+        final boolean[] done = {false};
+        new BankCardModel().addBankCard(u.Id, no, "", "张三", "", phone, cvn, expiry, "", new MyHttpCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    /** The SMS code the stand-in sent to phone (waiting for it). */
+    protected String sentCode(String phone) {
+        await(() -> backend.store.smsCodes.containsKey(phone));
+        return backend.store.smsCodes.get(phone);
+    }
+
+    /** Types code into the app's code dialog (GetcodeDialog) once it shows, and confirms. */
+    public static void confirmCode(String code) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.getcode_edit) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.getcode_edit)).setText(code);
+        d.findViewById(R.id.getcode_sure).performClick();
+    }
+
+    /** Draws a stroke across the screen's signature pad. */
+    public static void sign(Activity a) {
+        View pad = a.findViewById(R.id.signature_pad);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 90, 30, 0));
+    }
+
+    /** A 200×200 QR code image of text. */
+    public static Bitmap qr(String text) throws WriterException {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        return b;
     }
 }

@@ -49,11 +49,6 @@ public class AccountTest extends AppTest {
         await(() -> s.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private String awaitCode(String phone) {
-        await(() -> backend.store.smsCodes.containsKey(phone));
-        return backend.store.smsCodes.get(phone);
-    }
-
     private static void logIn(LoginActivity a, String phone, String pwd) {
         type(a, R.id.et_login_phone, phone);
         type(a, R.id.et_login_pwd, pwd);
@@ -65,9 +60,16 @@ public class AccountTest extends AppTest {
         click(in, R.id.btn_regist_new_num_next);
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_pos).performClick();
         SendVerificationCodeAty send = next(in, SendVerificationCodeAty.class);
-        type(send, R.id.et_sendVerCode_code, awaitCode(phone));
+        type(send, R.id.et_sendVerCode_code, sentCode(phone));
         click(send, R.id.btn_sendVerCode_next);
         return next(send, then);
+    }
+
+    /** Types pwd twice on the set-password screen and submits it. */
+    private static void newPassword(SetPwdAty set, String pwd) {
+        type(set, R.id.et_setPwd_1, pwd);
+        type(set, R.id.et_setPwd_2, pwd);
+        click(set, R.id.btn_regist_next);
     }
 
     private void fillRegister(RegisterAty r, String phone, String code, String pwd, String pwd2, String invite, boolean agree) {
@@ -88,7 +90,7 @@ public class AccountTest extends AppTest {
         RegisterAty reg = next(login, RegisterAty.class);
         type(reg, R.id.phone_edt, phone);
         click(reg, R.id.tv_sendVerCode_again);
-        fillRegister(reg, phone, awaitCode(phone), "abc456", "abc456", inviter.InviteCode, true);
+        fillRegister(reg, phone, sentCode(phone), "abc456", "abc456", inviter.InviteCode, true);
         click(reg, R.id.btn_register);
         awaitToast("注册成功");
         assertEquals(inviter.Id, backend.store.users.get(phone).ParentId);
@@ -132,9 +134,7 @@ public class AccountTest extends AppTest {
         RegistNewInputNumberAty in = next(login, RegistNewInputNumberAty.class);
         type(in, R.id.et_regist_new_number, phone);
         SetPwdAty set = confirmNumberAndCode(in, phone, SetPwdAty.class);
-        type(set, R.id.et_setPwd_1, "new456");
-        type(set, R.id.et_setPwd_2, "new456");
-        click(set, R.id.btn_regist_next);
+        newPassword(set, "new456");
         awaitToast("您的密码已重置成功！");
         LoginActivity again = next(set, LoginActivity.class);
         logIn(again, phone, "abc123");
@@ -151,9 +151,7 @@ public class AccountTest extends AppTest {
         Intent i = new Intent().putExtra("title", "找回登录密码").putExtra("phoneNum", phone)
                 .putExtra("verfiyCode", code.equals("000000") ? "111111" : "000000");
         SetPwdAty set = Robolectric.buildActivity(SetPwdAty.class, i).setup().get();
-        type(set, R.id.et_setPwd_1, "new456");
-        type(set, R.id.et_setPwd_2, "new456");
-        click(set, R.id.btn_regist_next);
+        newPassword(set, "new456");
         awaitToast("验证码错误");
         assertEquals("abc123", u.PassWord);
     }
@@ -167,9 +165,7 @@ public class AccountTest extends AppTest {
         RegistNewInputNumberAty in = next(m, RegistNewInputNumberAty.class);
         assertEquals(phone, text(in, R.id.et_regist_new_number));
         SetPwdAty set = confirmNumberAndCode(in, phone, SetPwdAty.class);
-        type(set, R.id.et_setPwd_1, "new789");
-        type(set, R.id.et_setPwd_2, "new789");
-        click(set, R.id.btn_regist_next);
+        newPassword(set, "new789");
         awaitToast("修改成功");
         assertEquals("new789", u.PassWord);
     }
@@ -215,7 +211,7 @@ public class AccountTest extends AppTest {
         type(f, R.id.banknum_txt, "6222020200112233445");
         type(f, R.id.phone_txt, bankPhone);
         click(f, R.id.tv_sendVerCode_again);
-        type(f, R.id.code_edt, awaitCode(bankPhone));
+        type(f, R.id.code_edt, sentCode(bankPhone));
         type(f, R.id.pwd1_txt, "888888");
         type(f, R.id.pwd2_txt, "888888");
         click(f, R.id.submit_btn);

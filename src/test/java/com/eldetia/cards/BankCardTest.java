@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +16,10 @@ import android.widget.TextView;
 
 import backend.Store;
 
-import com.cc.lenovo.mylibray.net.MyHttpCallBack;
 import com.eldetia.AppTest;
 import com.eldetia.R;
 import com.eldetia.entity.BankCardInfo1;
 import com.eldetia.gloabl.MApplication;
-import com.eldetia.model.BankCardModel;
 import com.eldetia.ui.activity.AddBankCardAty;
 import com.eldetia.ui.activity.ApplyCardAty;
 import com.eldetia.ui.activity.ApplyCardByCodeAty;
@@ -32,9 +29,6 @@ import com.eldetia.ui.activity.CreditCardManageAty;
 import com.eldetia.ui.activity.FuzzyQueryActivity;
 import com.eldetia.ui.activity.MyBankCardAty;
 import com.eldetia.ui.activity.WebViewActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,16 +42,18 @@ import java.util.Map;
 
 public class BankCardTest extends AppTest {
 
-    /** Adds a card through the app's own model, as AddBankCardAty does. */
-    private void addCard(Store.User u, String no) {
-        final boolean[] done = {false};
-        new BankCardModel().addBankCard(u.Id, no, "", "张三", "", "13900000000", "", "", "", new MyHttpCallBack<String>() {
-            @Override
-            public void onSuccess(String result) {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
+    /** Gives u an ICBC debit card and a CMB credit card through the app's own model. */
+    private static void twoCards(Store.User u) {
+        addCard(u, "6222021234567890123", "13900000000", "", "");
+        addCard(u, "6225751234567890", "13900000000", "", "");
+    }
+
+    /** The card manager screen, once it lists the two cards. */
+    private static BankCardManagerAty manager() {
+        Intent manage = new Intent(MApplication.getApplication(), BankCardManagerAty.class).setAction(BankCardManagerAty.BANKMANAGER);
+        BankCardManagerAty m = Robolectric.buildActivity(BankCardManagerAty.class, manage).setup().get();
+        await(() -> list(m, R.id.myPull_refresh_list_bankManager).getAdapter().getCount() == 2);
+        return m;
     }
 
     private List<Map<String, Object>> cards(Store.User u) {
@@ -109,8 +105,7 @@ public class BankCardTest extends AppTest {
     @Test
     public void listsTheUsersCardsOnEachCardScreen() {
         Store.User u = login("13800050001");
-        addCard(u, "6222021234567890123");
-        addCard(u, "6225751234567890");
+        twoCards(u);
 
         MyBankCardAty my = Robolectric.buildActivity(MyBankCardAty.class).setup().get();
         await(() -> list(my, R.id.lv_myBankCard).getAdapter().getCount() == 2);
@@ -118,9 +113,7 @@ public class BankCardTest extends AppTest {
         assertEquals("招商银行", c.getBankName());
         assertEquals("6225751234567890", c.getBankCard());
 
-        Intent manage = new Intent(MApplication.getApplication(), BankCardManagerAty.class).setAction(BankCardManagerAty.BANKMANAGER);
-        BankCardManagerAty m = Robolectric.buildActivity(BankCardManagerAty.class, manage).setup().get();
-        await(() -> list(m, R.id.myPull_refresh_list_bankManager).getAdapter().getCount() == 2);
+        manager();
 
         Intent credit = new Intent(MApplication.getApplication(), CreditCardManageAty.class).putExtra("type", 1);
         CreditCardManageAty cm = Robolectric.buildActivity(CreditCardManageAty.class, credit).setup().get();
@@ -195,12 +188,9 @@ public class BankCardTest extends AppTest {
     @Test
     public void deletesACardByLongPressAndConfirm() {
         Store.User u = login("13800050004");
-        addCard(u, "6222021234567890123");
-        addCard(u, "6225751234567890");
-        Intent manage = new Intent(MApplication.getApplication(), BankCardManagerAty.class).setAction(BankCardManagerAty.BANKMANAGER);
-        BankCardManagerAty m = Robolectric.buildActivity(BankCardManagerAty.class, manage).setup().get();
+        twoCards(u);
+        BankCardManagerAty m = manager();
         ListView lv = list(m, R.id.myPull_refresh_list_bankManager);
-        await(() -> lv.getAdapter().getCount() == 2);
         longPressAndPick(m, 0, 1);
         assertEquals(2, cards(u).size());
         longPressAndPick(m, 0, 0);
@@ -212,13 +202,10 @@ public class BankCardTest extends AppTest {
     @Test
     public void cardsInRepaymentOrPaymentAreNotDeleted() {
         Store.User u = login("13800050005");
-        addCard(u, "6222021234567890123");
-        addCard(u, "6225751234567890");
+        twoCards(u);
         cards(u).get(0).put("CardState", "Payment");
         cards(u).get(1).put("CardState", "Paying");
-        Intent manage = new Intent(MApplication.getApplication(), BankCardManagerAty.class).setAction(BankCardManagerAty.BANKMANAGER);
-        BankCardManagerAty m = Robolectric.buildActivity(BankCardManagerAty.class, manage).setup().get();
-        await(() -> list(m, R.id.myPull_refresh_list_bankManager).getAdapter().getCount() == 2);
+        BankCardManagerAty m = manager();
         longPressAndPick(m, 0, 0);
         assertEquals("还款中的信用卡不能执行该操作", ShadowToast.getTextOfLatestToast());
         longPressAndPick(m, 1, 0);
@@ -251,15 +238,8 @@ public class BankCardTest extends AppTest {
     @Test
     public void theQrCodeOfAnImageIsReadAndItsLinkOpened() throws Exception {
         String link = "https://apply.example.com/card?bank=CMB";
-        BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                qr.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
         ApplyCardByCodeAty a = Robolectric.buildActivity(ApplyCardByCodeAty.class).setup().get();
-        ReflectionHelpers.setField(a, "obmp", qr);
+        ReflectionHelpers.setField(a, "obmp", qr(link));
         a.findViewById(R.id.imgbg_lin).performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(0);

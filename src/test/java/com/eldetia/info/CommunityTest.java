@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cc.lenovo.mylibray.refreshlayout.PullToRefreshListView;
 import com.eldetia.AppTest;
@@ -40,7 +39,7 @@ import backend.Store;
 public class CommunityTest extends AppTest {
 
     static String name(RecyclerView rv, int i) {
-        return ((TextView) rv.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_item_communityTab_name)).getText().toString();
+        return text(rv.getLayoutManager().findViewByPosition(i), R.id.tv_item_communityTab_name);
     }
 
     static void touch(RecyclerView rv, int action, View child, float dy) {
@@ -102,11 +101,11 @@ public class CommunityTest extends AppTest {
         ListAdapter articles = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
         await(() -> articles.getCount() == 2);
         View row = articles.getView(0, null, lv);
-        assertEquals("如何提升信用卡额度", ((TextView) row.findViewById(R.id.tv_community_item_title)).getText().toString());
-        assertEquals("2026-12-02 10:00", ((TextView) row.findViewById(R.id.tv_community_item_time)).getText().toString());
+        assertEquals("如何提升信用卡额度", text(row, R.id.tv_community_item_title));
+        assertEquals("2026-12-02 10:00", text(row, R.id.tv_community_item_time));
 
         row.findViewById(R.id.ll_community_item).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = started(host, CommunityWebAty.class);
         assertEquals("2", next.getStringExtra("Id"));
         CommunityWebAty web = Robolectric.buildActivity(CommunityWebAty.class, next).setup().get();
         android.webkit.WebView wv = (android.webkit.WebView) ((WebView) web.findViewById(R.id.wv_communityWeb)).getView();

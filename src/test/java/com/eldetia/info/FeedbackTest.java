@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.cc.lenovo.mylibray.refreshlayout.PullToRefreshListView;
@@ -43,11 +41,6 @@ public class FeedbackTest extends AppTest {
         return d == null || !d.isShowing() ? null : text(d.getWindow().getDecorView(), R.id.alert_msg);
     }
 
-    static ListAdapter records(FeedbackRecordActivity r) {
-        ListView lv = ((PullToRefreshListView) r.findViewById(R.id.myPull_refresh_list_order)).getRefreshableView();
-        return ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
-    }
-
     @Test
     public void questionGetsTheServersReplyAndAScore() {
         Store.User u = login("13800001121");
@@ -62,11 +55,11 @@ public class FeedbackTest extends AppTest {
 
         backend.store.info.reply((String) mine.get(0).get("Id"), "一般两小时内到账");
         FeedbackRecordActivity r = open(about, R.id.id_feedback_record, FeedbackRecordActivity.class);
-        await(() -> records(r).getCount() == 1);
         ListView lv = ((PullToRefreshListView) r.findViewById(R.id.myPull_refresh_list_order)).getRefreshableView();
-        assertEquals("回复结束", text(records(r).getView(0, null, lv), R.id.id_text_state));
+        await(() -> count(lv) == 1);
+        assertEquals("回复结束", row(lv, 0, R.id.id_text_state));
         lv.performItemClick(null, 1, 0);
-        FeedbackRecordDetailsActivity d = Robolectric.buildActivity(FeedbackRecordDetailsActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+        FeedbackRecordDetailsActivity d = next(r, FeedbackRecordDetailsActivity.class);
         await(() -> text(d.getWindow().getDecorView(), R.id.id_tv_Answer).equals("一般两小时内到账"));
         assertEquals("提现多久到账？", text(d.getWindow().getDecorView(), R.id.id_tv_Question));
 
@@ -94,9 +87,9 @@ public class FeedbackTest extends AppTest {
         await(() -> backend.store.info.feedback(u).size() == 1);
 
         FeedbackRecordActivity r = Robolectric.buildActivity(FeedbackRecordActivity.class).setup().get();
-        await(() -> records(r).getCount() == 1);
         ListView lv = ((PullToRefreshListView) r.findViewById(R.id.myPull_refresh_list_order)).getRefreshableView();
-        assertEquals("回复中", text(records(r).getView(0, null, lv), R.id.id_text_state));
+        await(() -> count(lv) == 1);
+        assertEquals("回复中", row(lv, 0, R.id.id_text_state));
         lv.performItemClick(null, 1, 0);
         assertNull(shadowOf(r).getNextStartedActivity());
     }

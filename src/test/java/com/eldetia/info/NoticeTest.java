@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.eldetia.AppTest;
 import com.eldetia.R;
@@ -40,10 +39,8 @@ public class NoticeTest extends AppTest {
 
         lv.performItemClick(null, 0, 0);
         await(() -> Boolean.TRUE.equals(newest.get("IsRead")));
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        InformDetailsAty d = Robolectric.buildActivity(InformDetailsAty.class, next).setup().get();
-        assertEquals("系统将于今晚升级", ((TextView) d.findViewById(R.id.content_txt)).getText().toString());
+        InformDetailsAty d = next(a, InformDetailsAty.class);
+        assertEquals("系统将于今晚升级", text(d, R.id.content_txt));
 
         a.findViewById(R.id.lin2_one).performClick();
         await(() -> lv.getAdapter().getCount() == 1);

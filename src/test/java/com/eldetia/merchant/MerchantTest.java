@@ -39,14 +39,11 @@ import com.eldetia.ui.activity.merchants.Payment_RecordAty;
 import com.eldetia.ui.dialog.ScodeDialog;
 import com.eldetia.ui.fragment.ShareFragment;
 import com.eldetia.view.popupwindom.RefundPaymentPopWindow;
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.tencent.smtt.sdk.WebView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -78,17 +75,10 @@ public class MerchantTest extends AppTest {
 
     /** The camera's picture of a payer's code: a QR image in files/camera, which the scan screen reads. */
     static void photo(Activity a, String code) throws Exception {
-        BitMatrix q = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                b.setPixel(x, y, q.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
         File dir = new File(a.getFilesDir(), "camera");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, System.nanoTime() + ".png"))) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            qr(code).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
@@ -136,12 +126,10 @@ public class MerchantTest extends AppTest {
         await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
 
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Thread.sleep(350); // xUtils drops a click within 300 ms of the last one
-        a.findViewById(R.id.myQrCode_save).performClick();
+        click(a, R.id.myQrCode_save);
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "eldetia").list().length);
-        Thread.sleep(350);
-        a.findViewById(R.id.img_myQrCode_weixin).performClick();
+        click(a, R.id.img_myQrCode_weixin);
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
@@ -149,15 +137,11 @@ public class MerchantTest extends AppTest {
     public void theShareTabShowsTheInviteCodeAndTheDialogTheMerchantSignUpCode() throws Exception {
         login("13800100002");
         MainDlAty m = Robolectric.buildActivity(MainDlAty.class).setup().get();
-        View share = null;
-        for (android.support.v4.app.Fragment f : m.getSupportFragmentManager().getFragments()) {
-            share = f instanceof ShareFragment ? f.getView() : share;
-        }
+        View share = tab(m, ShareFragment.class);
         ImageView qr = share.findViewById(R.id.img_myQrCode);
         await(() -> qr.getDrawable() != null);
         assertEquals(NewUrls.ScanInviteCode + "?InviteCode=13800100002&Device=Android&PlatFormName=CS", decode(qr));
-        Thread.sleep(350);
-        share.findViewById(R.id.img_myQrCode_circleOfFriends).performClick();
+        click(share.findViewById(R.id.img_myQrCode_circleOfFriends));
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         new ScodeDialog(m);

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,10 +15,8 @@ import android.widget.TextView;
 
 import backend.Store;
 
-import com.cc.lenovo.mylibray.net.MyHttpCallBack;
 import com.eldetia.AppTest;
 import com.eldetia.R;
-import com.eldetia.model.BankCardModel;
 import com.eldetia.ui.activity.BankCardManagerAty;
 import com.eldetia.ui.activity.CheckStandAty;
 import com.eldetia.ui.activity.CheckStand_NewActivity;
@@ -54,14 +50,7 @@ public class PayTest extends AppTest {
     private Store.User payer(String phone) {
         Store.User u = login(phone);
         u.PayPass = Store.md5(Store.md5("123456"));
-        final boolean[] done = {false};
-        new BankCardModel().addBankCard(u.Id, CARD, "", "张三", "", phone, "123", "2705", "", new MyHttpCallBack<String>() {
-            @Override
-            public void onSuccess(String result) {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
+        addCard(u, CARD, phone, "123", "2705");
         return u;
     }
 
@@ -78,8 +67,8 @@ public class PayTest extends AppTest {
         }
     }
 
-    /** Taps tv_noCard_bank, picks the first card in BankCardManagerAty and hands it back; then expiry and CVN. */
-    static void chooseCard(Activity a, String month, String year, String cvn) {
+    /** Taps tv_noCard_bank, picks the first card in BankCardManagerAty and hands it back; then expiry 05/27, CVN 123 and pay. */
+    static void payByCard(Activity a) {
         keys(a, R.id.tv_noCard_bank);
         Intent pick = shadowOf(a).peekNextStartedActivity();
         BankCardManagerAty m = next(a, BankCardManagerAty.class);
@@ -87,9 +76,10 @@ public class PayTest extends AppTest {
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.rl_bankItem).performClick();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(m).getResultIntent());
-        ((EditText) a.findViewById(R.id.ed_noCard_month)).setText(month);
-        ((EditText) a.findViewById(R.id.ed_noCard_year)).setText(year);
-        ((EditText) a.findViewById(R.id.ed_noCard_cvn)).setText(cvn);
+        ((EditText) a.findViewById(R.id.ed_noCard_month)).setText("05");
+        ((EditText) a.findViewById(R.id.ed_noCard_year)).setText("27");
+        ((EditText) a.findViewById(R.id.ed_noCard_cvn)).setText("123");
+        keys(a, R.id.btn_noCardToPay);
     }
 
     /** Types the pay password into the PassWdDialog now showing. */
@@ -134,8 +124,7 @@ public class PayTest extends AppTest {
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "T0到账"));
         NoCardAty_Yjf a = next(cs, NoCardAty_Yjf.class);
         assertEquals("200元", ((EditText) a.findViewById(R.id.ed_noCardToPay_account)).getText().toString());
-        chooseCard(a, "05", "27", "123");
-        keys(a, R.id.btn_noCardToPay);
+        payByCard(a);
         await(() -> ReflectionHelpers.getField(a, "popWindow") != null);
         ChannelSelectPopWindow pop = ReflectionHelpers.getField(a, "popWindow");
         ListView lv = (ListView) pop.getContentView().findViewById(R.id.channel_lv);
@@ -154,8 +143,7 @@ public class PayTest extends AppTest {
         payer("13800060008");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), NoCardAty_Yjf.class).putExtra("account", "600000");
         NoCardAty_Yjf a = Robolectric.buildActivity(NoCardAty_Yjf.class, i).setup().get();
-        chooseCard(a, "05", "27", "123");
-        keys(a, R.id.btn_noCardToPay);
+        payByCard(a);
         await(() -> ReflectionHelpers.getField(a, "popWindow") != null);
         ChannelSelectPopWindow pop = ReflectionHelpers.getField(a, "popWindow");
         ((ListView) pop.getContentView().findViewById(R.id.channel_lv)).performItemClick(null, 1, 1);
@@ -181,8 +169,7 @@ public class PayTest extends AppTest {
         keys(cs, R.id.btn3, R.id.btn0, R.id.btn0, R.id.kjsk_pay_ll);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "T0到账"));
         NoCardAty a = next(cs, NoCardAty.class);
-        chooseCard(a, "05", "27", "123");
-        keys(a, R.id.btn_noCardToPay);
+        payByCard(a);
         payPassword("123456");
         smsCode("首次支付验证", u, true);
         smsCode("短信验证", u, true);
@@ -198,8 +185,7 @@ public class PayTest extends AppTest {
     public void aWrongPayPasswordOrSmsCodeIsRefusedAndNothingIsPaid() {
         Store.User u = payer("13800060004");
         NoCardAty a = noCard("10000");
-        chooseCard(a, "05", "27", "123");
-        keys(a, R.id.btn_noCardToPay);
+        payByCard(a);
         payPassword("654321");
         told("支付密码错误");
         assertTrue(orders().isEmpty());
@@ -223,8 +209,7 @@ public class PayTest extends AppTest {
         ((EditText) op.findViewById(R.id.ed_goodsOrderInfo_phoneNum)).setText(u.UserName);
         keys(op, R.id.tv_goodsOrderInfo_toBuy);
         NoCardAty a = next(op, NoCardAty.class);
-        chooseCard(a, "05", "27", "123");
-        keys(a, R.id.btn_noCardToPay);
+        payByCard(a);
         payPassword("123456");
         smsCode("短信验证", u, true);
         await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -234,11 +219,7 @@ public class PayTest extends AppTest {
     /** The signature screen's answer, handed to the payment screen (no screen of the first commit starts SignPadAty for it). */
     private Intent signature() {
         SignPadAty s = Robolectric.buildActivity(SignPadAty.class).setup().get();
-        View pad = s.findViewById(R.id.signature_pad);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 90, 20, 0));
+        sign(s);
         keys(s, R.id.save_button);
         await(() -> shadowOf(s).getResultIntent() != null);
         return shadowOf(s).getResultIntent();
@@ -248,8 +229,7 @@ public class PayTest extends AppTest {
     public void aSignedCollectionShowsItsResultAndItsReceiptWithTheSignature() {
         Store.User u = payer("13800060006");
         NoCardAty a = noCard("15000");
-        chooseCard(a, "05", "27", "123");
-        keys(a, R.id.btn_noCardToPay);
+        payByCard(a);
         payPassword("123456");
         codeDialog("首次支付验证").findViewById(R.id.getcode_close).performClick();
         shadowOf(a).callOnActivityResult(1, Activity.RESULT_OK, signature());

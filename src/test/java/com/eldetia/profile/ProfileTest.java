@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -182,8 +180,7 @@ public class ProfileTest extends AppTest {
         type(a, R.id.ed_addBasic_address, "景山前街4号");
         type(a, R.id.phone_edt, "13900004003");
         click(a, R.id.tv_sendVerCode_again);
-        await(() -> backend.store.smsCodes.containsKey("13900004003"));
-        type(a, R.id.et_sendVerCode_code, backend.store.smsCodes.get("13900004003"));
+        type(a, R.id.et_sendVerCode_code, sentCode("13900004003"));
         type(a, R.id.paypwd_edt, "123456");
         click(a, R.id.btn_daili_next);
         await(() -> dialogMsg().startsWith("实名信息提交成功"));
@@ -241,15 +238,6 @@ public class ProfileTest extends AppTest {
         assertTrue(jpeg(u.FCardUrl) && jpeg(u.HandUrl));
     }
 
-    /** Draws a stroke across the pad. */
-    static void sign(Activity a) {
-        View pad = a.findViewById(R.id.signature_pad);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 90, 30, 0));
-    }
-
     @Test
     public void signatureIsRefusedWhileThePadIsEmptyAndUploadedOnceDrawn() throws Exception {
         login("13800004006");
@@ -270,9 +258,7 @@ public class ProfileTest extends AppTest {
         assertFalse(b.findViewById(R.id.save_button).isEnabled());
         sign(b);
         b.findViewById(R.id.save_button).performClick();
-        await(() -> shadowOf(b).peekNextStartedActivity() != null);
-        Intent protocol = shadowOf(b).getNextStartedActivity();
-        assertEquals(ProtocolCreditCardAty.class.getName(), protocol.getComponent().getClassName());
+        Intent protocol = started(b, ProtocolCreditCardAty.class);
         assertEquals("A1", protocol.getStringExtra("orderNo"));
         assertTrue(jpeg(MyUrls.ROOT_URL + "upload/" + protocol.getStringExtra("imageName")));
     }
@@ -332,8 +318,7 @@ public class ProfileTest extends AppTest {
         await(() -> text(j, R.id.tv_jiesuan_select_bankName).equals("中国农业银行"));
         type(j, R.id.phone_txt, "13900004009");
         click(j, R.id.tv_sendVerCode_again);
-        await(() -> backend.store.smsCodes.containsKey("13900004009"));
-        type(j, R.id.code_edt, backend.store.smsCodes.get("13900004009"));
+        type(j, R.id.code_edt, sentCode("13900004009"));
         type(j, R.id.pwd1_txt, "654321");
         click(j, R.id.btn_jiesuan_next);
         await(() -> "支付密码错误".equals(dialogMsg()));

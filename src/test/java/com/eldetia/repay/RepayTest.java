@@ -6,22 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import backend.Store;
 
-import com.cc.lenovo.mylibray.net.MyHttpCallBack;
 import com.eldetia.AppTest;
 import com.eldetia.R;
 import com.eldetia.entity.ApplyRepaymentInfo_New;
 import com.eldetia.entity.BankCardInfo1;
-import com.eldetia.model.BankCardModel;
 import com.eldetia.ui.activity.ApplyRepaymentAty;
 import com.eldetia.ui.activity.BillDetailsAty;
 import com.eldetia.ui.activity.BillOrderDetailAty;
@@ -56,14 +52,7 @@ public class RepayTest extends AppTest {
     /** Logs in with a credit card added through the app's own model, as AddBankCardAty does. */
     private void user(String phone) {
         u = login(phone);
-        boolean[] done = {false};
-        new BankCardModel().addBankCard(u.Id, "6225751234567890", "", "张三", "", "13900000000", "", "", "", new MyHttpCallBack<String>() {
-            @Override
-            public void onSuccess(String result) {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
+        addCard(u, "6225751234567890", "13900000000", "", "");
     }
 
     private Map<String, Object> card() {
@@ -85,8 +74,8 @@ public class RepayTest extends AppTest {
 
     /** Enters the bill amount and a due day `days` from today, and submits. */
     private static void submit(ApplyRepaymentAty a, String amount, int days) {
-        ((TextView) a.findViewById(R.id.et_applyRepayment_amount)).setText(amount);
-        ((TextView) a.findViewById(R.id.et_applyRepayment_dueDate)).setText("" + LocalDate.now().plusDays(days).getDayOfMonth());
+        type(a, R.id.et_applyRepayment_amount, amount);
+        type(a, R.id.et_applyRepayment_dueDate, "" + LocalDate.now().plusDays(days).getDayOfMonth());
         click(a.findViewById(R.id.btn_applyRepayment_sure));
     }
 
@@ -110,14 +99,6 @@ public class RepayTest extends AppTest {
         return a;
     }
 
-    /** Enters an SMS code in the code dialog and confirms. */
-    private static void code(String code) {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.getcode_edit) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((TextView) d.findViewById(R.id.getcode_edit)).setText(code);
-        d.findViewById(R.id.getcode_sure).performClick();
-    }
-
     /** A plan made in ApplyRepaymentAty and signed in ProtocolCreditCardAty, on OrderInfoAty with its pay prompt confirmed. */
     private OrderInfoAty signAndPay(String amount, int days) {
         ProtocolCreditCardAty p = next(apply(R.id.brainpower_one_pay, amount, days), ProtocolCreditCardAty.class);
@@ -132,8 +113,7 @@ public class RepayTest extends AppTest {
     /** A running plan, made and paid through the app. */
     private Map<String, Object> paidPlan(String amount, int days) {
         OrderInfoAty o = signAndPay(amount, days);
-        await(() -> backend.store.smsCodes.containsKey(u.UserName));
-        code(backend.store.smsCodes.get(u.UserName));
+        confirmCode(sentCode(u.UserName));
         started(o, ShowMsgActivity.class);
         return plan();
     }
@@ -194,8 +174,7 @@ public class RepayTest extends AppTest {
         assertNull(shadowOf(p).getNextStartedActivity());
 
         OrderInfoAty o = signAndPay("20000", 4);
-        await(() -> backend.store.smsCodes.containsKey(u.UserName));
-        code(backend.store.smsCodes.get(u.UserName).equals("000000") ? "111111" : "000000");
+        confirmCode(sentCode(u.UserName).equals("000000") ? "111111" : "000000");
         await(() -> dialogMsg().equals("验证码错误"));
         assertEquals("Orders", plan().get("TradeStatus"));
         assertEquals("VerifySucc", card().get("CardState"));
@@ -220,8 +199,7 @@ public class RepayTest extends AppTest {
         NewOrderInfoAty n = next(p, NewOrderInfoAty.class);
         assertEquals("12000元", text(n.getWindow().getDecorView(), R.id.tv_orderInfo_orderAmount));
         click(n.findViewById(R.id.btn_orderInfo_sure));
-        await(() -> backend.store.smsCodes.containsKey(u.UserName));
-        code(backend.store.smsCodes.get(u.UserName));
+        confirmCode(sentCode(u.UserName));
         started(n, ShowMsgActivity.class);
 
         Map<String, Object> o = plan();
@@ -285,8 +263,7 @@ public class RepayTest extends AppTest {
     public void cardBillShowsItsTotalsAndStopsThePlan() {
         user("13800070008");
         Map<String, Object> o = paidPlan("20000", 4);
-        BankCardInfo1.DataBean.$valuesBean bean = new Gson().fromJson(new Gson().toJson(card()), BankCardInfo1.DataBean.$valuesBean.class);
-        BillDetailsAty b = build(BillDetailsAty.class, new Intent().putExtra("info", bean));
+        BillDetailsAty b = build(BillDetailsAty.class, new Intent().putExtra("info", bean()));
         View root = b.getWindow().getDecorView();
         await(() -> text(root, R.id.rel2).equals("订单总额：20000.0"));
         assertEquals("待执行：20000.0", text(root, R.id.rel5));

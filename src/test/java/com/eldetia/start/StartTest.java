@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eldetia.AppTest;
@@ -30,12 +28,6 @@ import java.time.Duration;
 /** Issue 2: the splash, the login and the main screen with its four tabs. */
 public class StartTest extends AppTest {
 
-    private static String next(Activity a) {
-        Intent[] i = {null};
-        await(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return i[0].getComponent().getClassName();
-    }
-
     private static Activity splash() {
         Activity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -44,7 +36,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void splashOpensLoginWithoutSavedLogin() {
-        assertEquals(LoginActivity.class.getName(), next(splash()));
+        started(splash(), LoginActivity.class);
     }
 
     @Test
@@ -52,24 +44,23 @@ public class StartTest extends AppTest {
         backend.store.addUser("13811110001", "abc123");
         UserUtils.saveUserName(MApplication.getApplication(), "13811110001", "abc123");
         MApplication.mSharedPref.putSharePrefBoolean("islogin", true);
-        assertEquals(MainDlAty.class.getName(), next(splash()));
+        started(splash(), MainDlAty.class);
 
         backend.store.users.get("13811110001").PassWord = "changed";
-        assertEquals(LoginActivity.class.getName(), next(splash()));
+        started(splash(), LoginActivity.class);
         assertFalse(MApplication.mSharedPref.getSharePrefBoolean("islogin", false));
     }
 
-    private Activity loginWith(String phone, String pwd) throws InterruptedException {
+    private Activity loginWith(String phone, String pwd) {
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_login_phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.et_login_pwd)).setText(pwd);
-        Thread.sleep(350); // xUtils drops a click within 300 ms of the last one
-        a.findViewById(R.id.btn_login).performClick();
+        type(a, R.id.et_login_phone, phone);
+        type(a, R.id.et_login_pwd, pwd);
+        click(a, R.id.btn_login);
         return a;
     }
 
     @Test
-    public void loginTellsEmptyFieldsAndWrongPassword() throws Exception {
+    public void loginTellsEmptyFieldsAndWrongPassword() {
         backend.store.addUser("13811110002", "abc123");
         loginWith("13811110002", "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
@@ -81,10 +72,10 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void loginSavesUserAndOpensMainScreen() throws Exception {
+    public void loginSavesUserAndOpensMainScreen() {
         backend.Store.User u = backend.store.addUser("13811110003", "abc123");
         Activity a = loginWith("13811110003", "abc123");
-        assertEquals(MainDlAty.class.getName(), next(a));
+        started(a, MainDlAty.class);
         assertEquals(u.Id, MApplication.mSharedPref.getSharePrefString("uid"));
         assertEquals(u.Token, MApplication.mSharedPref.getSharePrefString("token"));
     }

@@ -58,10 +58,7 @@ public class TeamTest extends AppTest {
 
     /** Waits for the app's AlertDialog telling msg. */
     static void told(String msg) {
-        await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.alert_msg) != null && msg.equals(text(d.getWindow().getDecorView(), R.id.alert_msg));
-        });
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && msg.equals(dialogMsg()));
     }
 
     private Store.User member(String phone, Store.User agent, String state) {
@@ -111,8 +108,7 @@ public class TeamTest extends AppTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VipListFragment()).commitNow();
         ((AdapterView<?>) host.findViewById(R.id.gv_vipType)).performItemClick(null, 0, 0);
-        Intent registered = shadowOf(host).getNextStartedActivity();
-        assertEquals(VipListAty.class.getName(), registered.getComponent().getClassName());
+        Intent registered = started(host, VipListAty.class);
         assertEquals("Activate", registered.getStringExtra("state"));
     }
 
@@ -261,10 +257,7 @@ public class TeamTest extends AppTest {
         assertEquals("0.95%", text(s, R.id.txt1));
         assertEquals("0.80%", text(s, R.id.txt4));
         payUpgrade(s, "123456");
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.getcode_edit) != null);
-        Dialog code = ShadowDialog.getLatestDialog();
-        ((EditText) code.findViewById(R.id.getcode_edit)).setText(backend.store.smsCodes.get(u.UserName));
-        code.findViewById(R.id.getcode_sure).performClick();
+        confirmCode(sentCode(u.UserName));
         await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(s.isFinishing());
         assertEquals("Two", u.GradeType);
@@ -280,10 +273,7 @@ public class TeamTest extends AppTest {
         payUpgrade(s, "654321");
         await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         payUpgrade(s, "123456");
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.getcode_edit) != null);
-        Dialog code = ShadowDialog.getLatestDialog();
-        ((EditText) code.findViewById(R.id.getcode_edit)).setText("000000".equals(backend.store.smsCodes.get(u.UserName)) ? "111111" : "000000");
-        code.findViewById(R.id.getcode_sure).performClick();
+        confirmCode("000000".equals(sentCode(u.UserName)) ? "111111" : "000000");
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("One", u.GradeType);
     }
@@ -331,8 +321,7 @@ public class TeamTest extends AppTest {
         RegistLowerLevelAty r = Robolectric.buildActivity(RegistLowerLevelAty.class).setup().get();
         ((EditText) r.findViewById(R.id.et_registLowerLevel_phoneNum)).setText("13800090082");
         click(r.findViewById(R.id.tv_registLowerLevel_getVerifyCode));
-        await(() -> backend.store.smsCodes.containsKey("13800090082"));
-        ((EditText) r.findViewById(R.id.ed_registLowerLevel_verifyCode)).setText(backend.store.smsCodes.get("13800090082"));
+        ((EditText) r.findViewById(R.id.ed_registLowerLevel_verifyCode)).setText(sentCode("13800090082"));
         click(r.findViewById(R.id.btn_registLowerLevel_sure));
         told("注册成功");
         assertEquals(a.Id, backend.store.users.get("13800090082").ParentId);
@@ -345,8 +334,7 @@ public class TeamTest extends AppTest {
         assertEquals("二星级", text(d, R.id.tv_registDl_level));
         ((EditText) d.findViewById(R.id.et_registDl_phoneNum)).setText("13800090083");
         click(d.findViewById(R.id.tv_registDl_getVerifyCode));
-        await(() -> backend.store.smsCodes.containsKey("13800090083"));
-        ((EditText) d.findViewById(R.id.ed_registDl_verifyCode)).setText(backend.store.smsCodes.get("13800090083"));
+        ((EditText) d.findViewById(R.id.ed_registDl_verifyCode)).setText(sentCode("13800090083"));
         click(d.findViewById(R.id.btn_registDl_sure));
         told("注册成功");
         assertEquals(a.Id, backend.store.users.get("13800090083").ParentId);
@@ -361,8 +349,7 @@ public class TeamTest extends AppTest {
         told("该手机号已注册");
         ((EditText) r.findViewById(R.id.et_registLowerLevel_phoneNum)).setText("13800090092");
         click(r.findViewById(R.id.tv_registLowerLevel_getVerifyCode));
-        await(() -> backend.store.smsCodes.containsKey("13800090092"));
-        String right = backend.store.smsCodes.get("13800090092");
+        String right = sentCode("13800090092");
         ((EditText) r.findViewById(R.id.ed_registLowerLevel_verifyCode)).setText(right.equals("000000") ? "111111" : "000000");
         click(r.findViewById(R.id.btn_registLowerLevel_sure));
         told("验证码错误");

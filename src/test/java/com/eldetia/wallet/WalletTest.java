@@ -1,7 +1,6 @@
 package com.eldetia.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -102,9 +101,7 @@ public class WalletTest extends AppTest {
         assertEquals(699.5, backend.store.wallet.balance(u), 0.001);
 
         w.findViewById(R.id.tx_lin).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(TxDetailActivity.class.getName(), next.getComponent().getClassName());
-        TxDetailActivity d = Robolectric.buildActivity(TxDetailActivity.class, next).setup().get();
+        TxDetailActivity d = next(a, TxDetailActivity.class);
         ListView lv = d.findViewById(R.id.tx_list_view);
         await(() -> count(lv) == 1);
         assertEquals("提现金额： ￥300.00", row(lv, 0, R.id.txt1));
