@@ -55,6 +55,15 @@ public class BackendServer {
         ops.put(operationType, h);
     }
 
+    /** A plain HTML page (the web links, registered as api "web/<Name>.html"): the title, then a paragraph a line. */
+    public static String html(String title, Object... lines) {
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>");
+        for (Object l : lines) {
+            b.append("<p>").append(l).append("</p>");
+        }
+        return b.append("</body></html>").toString();
+    }
+
     /** Port from server.properties (or -Dserver.port), host 127.0.0.1. */
     public static int port() throws Exception {
         Properties p = new Properties();
@@ -80,7 +89,7 @@ public class BackendServer {
             if (ProfileApi.file(ex)) return; // the image upload route and the uploaded files (ProfileApi)
             Req r = new Req(this, ex);
             String path = ex.getRequestURI().getPath();
-            Handler h = path.startsWith("/api/") ? api.get(path.substring(5)) : ops.get(r.p("OperationType"));
+            Handler h = path.startsWith("/api/") ? api.get(path.substring(5)) : path.startsWith("/web/") ? api.get(path.substring(1)) : ops.get(r.p("OperationType"));
             Object out = h == null ? Req.fail("未知接口 " + path + " " + r.p("OperationType")) : h.handle(r);
             String body = out instanceof String ? (String) out : GSON.toJson(out);
             String log = "[backend] " + path + " " + r.params + " -> " + body;

@@ -154,6 +154,20 @@ public class CardApi {
             return Req.ok("http://127.0.0.1:" + BackendServer.port() + "/web/"
                     + ("1".equals(r.p("Type")) ? "ApplyCard" : "CardLoan") + ".html?Id=" + a.get("Id"));
         });
+        s.api("web/ApplyCard.html", r -> apply(s, r, "信用卡申请"));
+        s.api("web/CardLoan.html", r -> apply(s, r, "卡贷申请"));
+    }
+
+    /** The page of an application's link (CardLoanApplyApplyCardLoan). */
+    private static String apply(BackendServer s, Req r, String title) {
+        for (List<Map<String, Object>> l : s.store.applies.values()) {
+            for (Map<String, Object> a : l) {
+                if (a.get("Id").equals(r.p("Id"))) {
+                    return BackendServer.html(title, "申请编号：" + a.get("Id"), "申请人：" + a.get("Name"));
+                }
+            }
+        }
+        return BackendServer.html(title, "申请不存在");
     }
 
     static String[] bin(String cardNo) {

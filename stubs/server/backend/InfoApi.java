@@ -52,6 +52,7 @@ public class InfoApi {
         content("SlideShow", img + image("slide2.png", 0xBF7F3F));
         content("Share", img + image("share1.png", 0x3FBF7F));
         adverts.put("01", new ArrayList<>(Arrays.asList(img + image("ad1.png", 0x7F3FBF), img + image("ad2.png", 0xBF3F7F))));
+        release(versionCode, versionName, versionContent); // the app's own
 
         s.api("GetUserNodiceList", r -> {
             Store.User u = r.user();
@@ -219,7 +220,7 @@ public class InfoApi {
             d.put("VersionCode", versionCode);
             d.put("VersionName", versionName);
             d.put("Content", versionContent);
-            d.put("Url", "http://127.0.0.1:" + port() + "/Upload/app-" + versionName + ".apk");
+            d.put("Url", "http://127.0.0.1:" + port() + "/upload/app-" + versionName + ".apk");
             return Req.ok(d);
         });
         s.api("UploadLocation", r -> {
@@ -234,6 +235,7 @@ public class InfoApi {
             positions(u).add(p);
             return Req.ok("上报成功");
         });
+        s.api("web/Shop.html", r -> BackendServer.html("商城", "暂无商品"));
         s.api("realTimeService", r -> "<html><head><meta charset=\"utf-8\"></head><body><h3>客服支援</h3>"
                 + "<p>服务时间 9:00-21:00</p><p>" + (r.user() == null ? "" : "您好，" + r.user().NickName) + "</p></body></html>");
     }
@@ -260,11 +262,16 @@ public class InfoApi {
         }
     }
 
-    /** A new release of the app is published. */
+    /** A new release of the app is published: its package (a small file naming it) is kept with the uploaded files (ProfileApi). */
     public void release(int code, String name, String content) {
         versionCode = code;
         versionName = name;
         versionContent = content;
+        try {
+            java.nio.file.Files.writeString(new File(ProfileApi.DIR, "app-" + name + ".apk").toPath(), "app " + name + " (" + code + ")\n" + content);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void content(String cType, String imagesUrl) {

@@ -204,6 +204,8 @@ public class ProfileApi {
                 c.put("CardId", u.CardId);
                 c.put("Logo", "");
                 c.put("CardState", "VerifySucc");
+                c.put("BillDate", "1"); // the days CardApi gives a card added without them
+                c.put("DueDate", "20");
                 cards.add(c);
                 settle.put(u.Id, c);
             }

@@ -145,8 +145,28 @@ public class RepayApi {
             for (Map<String, Object> m : out.get("Data") instanceof Map ? (List<Map<String, Object>>) ((Map<?, ?>) out.get("Data")).get("$values") : new ArrayList<Map<String, Object>>()) {
                 m.put("WMoney", m.get("ForPayMoney"));
                 m.put("WithHoldState", m.get("PfoState").equals("代付成功") ? "ok" : m.get("PfoState").equals("已终止") ? "termina" : "awaitPay");
+                m.put("CreateTime", LocalDateTime.parse((String) m.get("CreateTime"), T).format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:ss:mm"))); // as the screen's adapter reads it
             }
             return out;
+        });
+        // RepaymentPopWindom's 开始还款 (its SMS code checked by 10002): repayment orderID (a 10038 row) of running plan BO_ID
+        // runs now, given the card's CVN and expiry.
+        s.op("10040", r -> {
+            Map<String, Object> o = orders.get(r.p("BO_ID")), c = o == null ? null : card(o), step = null;
+            int n = 0;
+            for (Map<String, Object> m : o == null ? Collections.<Map<String, Object>>emptyList() : steps.get(o.get("Id"))) {
+                step = m.get("Kind").equals("Pay") && r.p("orderID").equals(o.get("Id") + "-" + n++) ? m : step;
+            }
+            synchronized (this) {
+                if (step == null || !"还款中".equals(refresh(o).get("BState")) || ran(o, step)) {
+                    return Req.fail("该笔还款无法执行");
+                } else if (!r.p("cvn2").equals(c.get("Cvn2")) || !r.p("expDate").equals(c.get("ValidPeriod"))) {
+                    return Req.fail("信用卡有效期或CVN有误");
+                }
+                step.put("Run", LocalDateTime.now().withNano(0).format(T));
+                refresh(o);
+            }
+            return Req.ok("还款成功");
         });
     }
 
@@ -165,7 +185,7 @@ public class RepayApi {
         } else if (days < need) {
             return Req.fail("还款日期太近，" + Math.round(amount) + "元至少需要" + need + "天");
         }
-        double rate = RATES.getOrDefault(u.GradeType, RATES.get("One"))[TYPES.indexOf(tradeType) % 4], fee = round(amount * rate / 100);
+        double rate = u.RateSet ? u.GeneralRate : RATES.getOrDefault(u.GradeType, RATES.get("One"))[TYPES.indexOf(tradeType) % 4], fee = round(amount * rate / 100);
         double day = round(amount / days);
         Map<String, Object> o = new LinkedHashMap<>();
         List<Map<String, Object>> list = new ArrayList<>();
@@ -287,10 +307,10 @@ public class RepayApi {
         return o;
     }
 
-    /** When a step runs: its day after the plan's payment (or creation, while unpaid). */
+    /** When a step runs: its day after the plan's payment (or creation, while unpaid), or when it was run by hand (10040). */
     private static String at(Map<String, Object> o, Map<String, Object> m) {
         String base = (String) o.getOrDefault("PayTime", o.get("CreateTime"));
-        return LocalDateTime.parse(base, T).toLocalDate().plusDays((int) m.get("Day")).atTime((int) m.get("Hour"), 0).format(T);
+        return m.containsKey("Run") ? (String) m.get("Run") : LocalDateTime.parse(base, T).toLocalDate().plusDays((int) m.get("Day")).atTime((int) m.get("Hour"), 0).format(T);
     }
 
     /** A step has run once its time is past, if the plan was paid and not stopped before. */

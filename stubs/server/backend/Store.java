@@ -26,6 +26,7 @@ public class Store {
         public String UserState = "Register", GradeType = "One", GesturePwd = "", Remark = "";
         public String BCardUrl = "", FCardUrl = "", Token = "", InviteCode = "", ParentId = "", HeadUrl = "";
         public double GeneralRate = 0.6, CashRate = 2, CreditLimit, CreditScore;
+        public transient boolean RateSet; // the agent has set GeneralRate and CashRate (TeamApi 10020)
         public int GPSInterval = 60;
 
         /**
@@ -93,8 +94,8 @@ public class Store {
         return code;
     }
 
-    /** A code is right once: it is used up when checked. */
+    /** A code is right once: it is used up when it matches. */
     public synchronized boolean checkCode(String phone, String code) {
-        return !code.isEmpty() && code.equals(smsCodes.remove(phone));
+        return !code.isEmpty() && smsCodes.remove(phone, code);
     }
 }

@@ -78,6 +78,7 @@ public class TeamApi {
             }
             m.GeneralRate = rate;
             m.CashRate = tx;
+            m.RateSet = true;
             m.UserState = "AuditedSucc".equals(m.UserState) ? "Normal" : m.UserState;
             return Req.ok("设置费率成功");
         });

@@ -172,7 +172,7 @@ public class WalletApi {
             // the direct agent earns the rate it set above its own on the member's order
             double total = num(m, "Total"), rate = u.CashRate - p.CashRate;
             add(p.Id, "Rebate", "OUserName", u.UserName, "TradeType", m.get("TradeType"), "ShareType", "Zt", "ShareState", "已到账",
-                    "Total", total, "CTotal", total, "Rate", rate, "Money", Math.round(total * rate) / 100.0);
+                    "Total", total, "CTotal", num(m, "Charge"), "Rate", rate, "Money", Math.round(total * rate) / 100.0);
         }
         return m;
     }
