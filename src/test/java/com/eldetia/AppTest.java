@@ -236,6 +236,15 @@ public abstract class AppTest {
         return backend.store.smsCodes.get(phone);
     }
 
+    /** The body of the page at url, as a WebView would get it. */
+    public static String page(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Types code into the app's code dialog (GetcodeDialog) once it shows, and confirms. */
     public static void confirmCode(String code) {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.getcode_edit) != null);

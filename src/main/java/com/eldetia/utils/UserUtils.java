@@ -824,7 +824,7 @@ public class UserUtils {
             bitmap = mBitmap;
         else
             bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_logo);
-        msg.thumbData = Util.bmpToByteArray(bitmap, true);  // 设置缩略图
+        msg.thumbData = Util.bmpToByteArray(bitmap, bitmap != mBitmap);  // 设置缩略图
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();//用于向微信请求发送消息
         req.transaction = buildTransaction("webPage");//req的transaction用其来唯一标识一个请求

@@ -2,6 +2,7 @@ package com.eldetia.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,11 @@ public class AccountTest extends AppTest {
         RegisterAty reg = next(login, RegisterAty.class);
         type(reg, R.id.phone_edt, phone);
         click(reg, R.id.tv_sendVerCode_again);
-        fillRegister(reg, phone, sentCode(phone), "abc456", "abc456", inviter.InviteCode, true);
+        String code = sentCode(phone);
+        fillRegister(reg, phone, code.equals("000000") ? "111111" : "000000", "abc456", "abc456", inviter.InviteCode, true);
+        click(reg, R.id.btn_register);
+        awaitToast("验证码错误");
+        fillRegister(reg, phone, code, "abc456", "abc456", inviter.InviteCode, true);
         click(reg, R.id.btn_register);
         awaitToast("注册成功");
         assertEquals(inviter.Id, backend.store.users.get(phone).ParentId);
@@ -176,7 +181,18 @@ public class AccountTest extends AppTest {
         Store.User u = login(phone);
         PwdManageActivity m = open(PwdManageActivity.class);
         click(m, R.id.pwd_setpay);
-        PayPwdActivity pay = confirmNumberAndCode(next(m, RegistNewInputNumberAty.class), phone, PayPwdActivity.class);
+        RegistNewInputNumberAty in = next(m, RegistNewInputNumberAty.class);
+        click(in, R.id.btn_regist_new_num_next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_pos).performClick();
+        SendVerificationCodeAty send = next(in, SendVerificationCodeAty.class);
+        String code = sentCode(phone);
+        type(send, R.id.et_sendVerCode_code, code.equals("000000") ? "111111" : "000000");
+        click(send, R.id.btn_sendVerCode_next);
+        await(() -> dialogMsg().equals("验证码错误"));
+        assertNull(shadowOf(send).getNextStartedActivity());
+        type(send, R.id.et_sendVerCode_code, code);
+        click(send, R.id.btn_sendVerCode_next);
+        PayPwdActivity pay = next(send, PayPwdActivity.class);
         type(pay, R.id.et_payPwd_pwd1, "123456");
         type(pay, R.id.et_payPwd_pwd2, "123456");
         click(pay, R.id.btn_payPwd_next);

@@ -232,6 +232,7 @@ public class BankCardTest extends AppTest {
         assertEquals("1", saved.get("Type"));
         assertEquals("110101199001011234", saved.get("CardId"));
         assertTrue(web.getStringExtra("url").endsWith("/web/ApplyCard.html?Id=" + saved.get("Id")));
+        assertTrue(page(web.getStringExtra("url")).contains("<p>申请编号：" + saved.get("Id") + "</p><p>申请人：张三</p>"));
         assertEquals("信用卡申请", web.getStringExtra("title"));
     }
 
@@ -256,6 +257,7 @@ public class BankCardTest extends AppTest {
         assertEquals("张三", saved.get("Name"));
         assertEquals("13800050007", saved.get("Phone"));
         assertTrue(web.getStringExtra("url").endsWith("/web/CardLoan.html?Id=" + saved.get("Id")));
+        assertTrue(page(web.getStringExtra("url")).contains("<h3>卡贷申请</h3><p>申请编号：" + saved.get("Id") + "</p><p>申请人：张三</p>"));
         assertEquals("我的贷款", web.getStringExtra("title"));
     }
 }

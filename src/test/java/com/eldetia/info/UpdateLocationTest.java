@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +35,7 @@ import backend.Store;
 public class UpdateLocationTest extends AppTest {
 
     @Test
-    public void onlyANewerVersionIsOffered() {
+    public void onlyANewerVersionIsOffered() throws Exception {
         login("13800001131");
         HelpAty a = Robolectric.buildActivity(HelpAty.class).setup().get();
         new UpdateManager(a).checkUpdate();
@@ -46,6 +49,10 @@ public class UpdateLocationTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 v1.1", ((TextView) d.findViewById(R.id.alert_title)).getText().toString());
         assertEquals("修复已知问题", ((TextView) d.findViewById(R.id.alert_msg)).getText().toString());
+        d.findViewById(R.id.alert_pos).performClick(); // 立即更新: the release's package is saved and handed to the installer
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(a).getNextStartedActivity().getType());
+        assertEquals("app 1.1 (2)\n修复已知问题", new String(Files.readAllBytes(new File(MApplication.downloadDir, "update.apk").toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

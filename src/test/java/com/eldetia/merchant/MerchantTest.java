@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -26,6 +27,7 @@ import backend.Store;
 import com.eldetia.AppTest;
 import com.eldetia.R;
 import com.eldetia.entity.RepaymentListInfo;
+import com.eldetia.gloabl.MApplication;
 import com.eldetia.gloabl.MyUrls;
 import com.eldetia.gloabl.NewUrls;
 import com.eldetia.ui.activity.MainDlAty;
@@ -44,14 +46,17 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.smtt.sdk.WebView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,6 +116,7 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myQrCodeCarriesTheInviteLinkSavesThePosterAndSharesToWeChat() throws Exception {
         Store.User u = login("13800100001");
         MainDlAty m = Robolectric.buildActivity(MainDlAty.class).setup().get();
@@ -131,6 +137,21 @@ public class MerchantTest extends AppTest {
         assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "eldetia").list().length);
         click(a, R.id.img_myQrCode_weixin);
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        // 微信 installed (its signature check off): a share to a chat, then one to moments, both reach it
+        // (NATIVE graphics: as on a device, a recycled bitmap can't be compressed).
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(a.getPackageManager()).installPackage(wx);
+        ReflectionHelpers.setField(MApplication.api, "checkSignature", false);
+        int[] ids = {R.id.img_myQrCode_weixin, R.id.img_myQrCode_circleOfFriends};
+        int[] scenes = {SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline};
+        for (int k = 0; k < 2; k++) {
+            click(a, ids[k]);
+            Intent i = shadowOf(a.getApplication()).getNextStartedActivity();
+            assertEquals("com.tencent.mm", i.getComponent().getPackageName());
+            assertEquals(scenes[k], i.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        }
     }
 
     @Test
@@ -147,6 +168,7 @@ public class MerchantTest extends AppTest {
         new ScodeDialog(m);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(MyUrls.MERADD_WEB + "?top=13800100002&sort=account", decode(d.findViewById(R.id.scode_img)));
+        assertTrue(page(decode(d.findViewById(R.id.scode_img))).contains("<h3>商户入驻</h3><p>推荐人：13800100002</p>"));
         d.findViewById(R.id.cancle_img).performClick();
         assertFalse(d.isShowing());
     }
@@ -174,6 +196,7 @@ public class MerchantTest extends AppTest {
             await(() -> img.getDrawable() != null);
             Map<String, Object> o = lastOrder();
             assertTrue(decode(img).endsWith("/web/FmPay.html?OrderNo=" + o.get("OrderId")));
+            assertTrue(page(decode(img)).contains("<p>订单号：" + o.get("OrderId") + "</p><p>金额：88.00元</p>"));
             assertEquals(List.of(u.Id, "Ali", 88.0, "茶叶", "Orders"),
                     List.of(o.get("UId"), o.get("PayType"), o.get("Total"), o.get("PayCause"), o.get("TradeState")));
         }
@@ -282,5 +305,6 @@ public class MerchantTest extends AppTest {
         ShoppingStoreAty s = Robolectric.buildActivity(ShoppingStoreAty.class).setup().get();
         assertTrue(hasText(s.findViewById(R.id.title), "富硒商城"));
         assertEquals(MyUrls.SHOPSTORE_URL, loaded(s.findViewById(R.id.yjf_channel_check)));
+        assertTrue(page(MyUrls.SHOPSTORE_URL).contains("<h3>商城</h3>"));
     }
 }

@@ -136,6 +136,7 @@ public class PayTest extends AppTest {
         assertEquals("YjfYl", o.get("Channel"));
         WebView wv = (WebView) web.findViewById(R.id.yjf_channel_check);
         assertTrue(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl().endsWith("/web/YjfPay.html?Id=" + o.get("Id") + "&Money=200.0"));
+        assertTrue(page(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl()).contains("<p>订单号：" + o.get("Id") + "</p><p>金额：200.00元</p>"));
     }
 
     @Test
@@ -166,9 +167,12 @@ public class PayTest extends AppTest {
     public void paysWithACreditCardBindingItFirstThenWithTheSmsCodeAfterThePayPassword() {
         Store.User u = payer("13800060003");
         CheckStandAty cs = Robolectric.buildActivity(CheckStandAty.class).setup().get();
-        keys(cs, R.id.btn3, R.id.btn0, R.id.btn0, R.id.kjsk_pay_ll);
+        keys(cs, R.id.btn2, R.id.btn5, R.id.btn0, R.id.btn_point, R.id.btn5);
+        assertEquals("250.50", ((EditText) cs.findViewById(R.id.cashin_amount_edit)).getText().toString());
+        keys(cs, R.id.kjsk_pay_ll);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "T0到账"));
         NoCardAty a = next(cs, NoCardAty.class);
+        assertEquals("250.5元", ((EditText) a.findViewById(R.id.ed_noCardToPay_account)).getText().toString());
         payByCard(a);
         payPassword("123456");
         smsCode("首次支付验证", u, true);
@@ -177,8 +181,8 @@ public class PayTest extends AppTest {
         assertTrue(a.isFinishing());
         Map<String, Object> o = orders().values().iterator().next();
         assertEquals("PaySucc", o.get("State"));
-        assertEquals(8.0, (Double) o.get("Charge"), 0.001);
-        assertEquals(292.0, (Double) backend.store.wallet.moves.get(u.Id).get(0).get("Money"), 0.001);
+        assertEquals(7.01, (Double) o.get("Charge"), 0.001);
+        assertEquals(243.49, (Double) backend.store.wallet.moves.get(u.Id).get(0).get("Money"), 0.001);
     }
 
     @Test
@@ -273,6 +277,7 @@ public class PayTest extends AppTest {
         assertEquals(8.0, (Double) o.get("Charge"), 0.001);
         WebView wv = (WebView) web.findViewById(R.id.yjf_channel_check);
         assertTrue(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl().endsWith("/web/HfPay.html?Id=" + o.get("Id") + "&Money=300.0"));
+        assertTrue(page(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl()).contains("<p>订单号：" + o.get("Id") + "</p><p>金额：300.00元</p>"));
 
         String html = "<a href='" + shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl() + "'>鉴权</a>";
         YktBindCardAty ykt = Robolectric.buildActivity(YktBindCardAty.class, new Intent().putExtra("html", html)).setup().get();

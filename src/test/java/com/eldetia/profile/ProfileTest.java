@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import backend.Store;
 
@@ -24,6 +25,7 @@ import com.eldetia.gloabl.MApplication;
 import com.eldetia.gloabl.MyUrls;
 import com.eldetia.model.BankCardModel;
 import com.eldetia.ui.activity.AddBasicInfoActivity;
+import com.eldetia.ui.activity.CreditCardManageAty;
 import com.eldetia.ui.activity.JieSuanActivity;
 import com.eldetia.ui.activity.MainDlAty;
 import com.eldetia.ui.activity.PoPhotoActivity;
@@ -191,6 +193,10 @@ public class ProfileTest extends AppTest {
         next(a, UploadDocumentActivity.class);
         UserInformationActivity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
         await(() -> text(info, R.id.area_txt).equals("北京市北京市东城区") && text(info, R.id.user_type_txt).equals("未审核"));
+        CreditCardManageAty cards = Robolectric.buildActivity(CreditCardManageAty.class, new Intent().putExtra("type", 0)).setup().get();
+        ListView lv = cards.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> lv.getAdapter().getCount() == 1);
+        assertEquals("账单日：1    还款日：20", text(lv.getAdapter().getView(0, null, lv), R.id.bill_txt));
     }
 
     @Test

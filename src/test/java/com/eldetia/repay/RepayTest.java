@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -52,7 +53,7 @@ public class RepayTest extends AppTest {
     /** Logs in with a credit card added through the app's own model, as AddBankCardAty does. */
     private void user(String phone) {
         u = login(phone);
-        addCard(u, "6225751234567890", "13900000000", "", "");
+        addCard(u, "6225751234567890", "13900000000", "123", "2705");
     }
 
     private Map<String, Object> card() {
@@ -270,10 +271,24 @@ public class RepayTest extends AppTest {
         ListView steps = b.findViewById(R.id.pay_detail_listview);
         await(() -> steps.getAdapter().getCount() == 4);
 
-        RepaymentInfoAty2 r = build(RepaymentInfoAty2.class, new Intent().putExtra("orderId", (String) o.get("Id")).putExtra("borrowMoney", "20000"));
+        RepaymentInfoAty2 r = build(RepaymentInfoAty2.class, new Intent().putExtra("orderId", (String) o.get("Id")).putExtra("borrowMoney", "20000")
+                .putExtra("phoneNum", u.UserName));
         ListView days = r.findViewById(R.id.lv_repaymentInfo_list_bill);
         await(() -> days.getAdapter().getCount() == 6);
         assertEquals("20000元", text(days.getAdapter().getView(0, null, days), R.id.tv_repaymentInfo_amount));
+        assertEquals(LocalDate.now().plusDays(1).toString(), row(days, 0, R.id.tv_item_repaymentInfoBill_date));
+
+        // 开始还款 on the first day's repayment: card expiry (month, year), CVN and an SMS code; the step runs now
+        days.getAdapter().getView(1, null, days).findViewById(R.id.tv_item_repaymentInfoBill_type).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.ed_repaymentPopWindom_month)).setText("05");
+        ((EditText) pop.findViewById(R.id.ed_repaymentPopWindom_year)).setText("27");
+        ((EditText) pop.findViewById(R.id.ed_repaymentPopWindom_cvv2)).setText("123");
+        pop.findViewById(R.id.tv_repaymentPopWindom_sendCode).performClick();
+        ((EditText) pop.findViewById(R.id.ed_repaymentPopWindom_verificationCode)).setText(sentCode(u.UserName));
+        pop.findViewById(R.id.btn_repaymentPopWindom_sure).performClick();
+        await(() -> count(days) == 4 && row(days, 0, R.id.tv_item_repaymentInfoBill_type).equals("已完成"));
+        assertEquals(5000.0, o.get("AlreadyMoney"));
 
         assertEquals(View.VISIBLE, b.findViewById(R.id.stop_txt).getVisibility());
         click(b.findViewById(R.id.stop_txt));

@@ -21,6 +21,7 @@ import com.eldetia.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,6 +82,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: the window shows, so the notices' marquee flips
     public void mainScreenShowsTabsLoadedForUserAndLeavesOnDoubleBack() {
         login("13811110004");
         Activity a = Robolectric.buildActivity(MainDlAty.class).setup().get();
@@ -89,6 +91,8 @@ public class StartTest extends AppTest {
         await(() -> phone.getText().toString().startsWith("138") && money.getText().length() > 0);
         assertEquals("0.00", money.getText().toString());
         assertTrue(((TextView) a.findViewById(R.id.tv_fragmentMine_name)).getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(a.isFinishing());
 
         ViewPager pager = a.findViewById(R.id.vp_mainDl);
         a.findViewById(R.id.home_btn_wallte).performClick();

@@ -140,7 +140,7 @@ public class TeamTest extends AppTest {
 
         // the member's own payment is charged its new trade rate: 400 × 2.5% + 2
         m.PayPass = Store.md5(Store.md5("123456"));
-        backend.store.cards.put(m.Id, new java.util.ArrayList<>(java.util.List.of(new LinkedHashMap<>(Map.of("Id", "9", "BankCard", "6225751234567890")))));
+        backend.store.cards.put(m.Id, new java.util.ArrayList<>(java.util.List.of(new LinkedHashMap<>(Map.of("Id", "9", "BankCard", "6225751234567890", "CardState", "VerifySucc")))));
         JSONObject pay = new JSONObject().put("CId", "9").put("TradeType", "CashOut").put("Money", "400").put("PayPass", "123456");
         boolean[] done = {false};
         MyXUtil.post(NewUrls.Payment + "?Token=" + backend.store.newToken(m), pay, new MyHttpCallBack<String>() {
@@ -151,6 +151,17 @@ public class TeamTest extends AppTest {
         });
         await(() -> done[0]);
         assertEquals(12.0, (Double) backend.store.pay.orders.values().iterator().next().get("Charge"), 0.001);
+
+        // and its repayment plan its new repayment rate: 10000 × 0.7%
+        done[0] = false;
+        MyXUtil.post(NewUrls.ApplyRepayment + "?Token=" + m.Token, new JSONObject().put("CId", "9").put("BorrowTotal", "10000").put("HkDay", "2"), new MyHttpCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+        assertEquals(70.0, (Double) backend.store.repay.orders.values().iterator().next().get("Charge"), 0.001);
     }
 
     @Test

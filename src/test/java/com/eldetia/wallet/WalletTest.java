@@ -169,7 +169,10 @@ public class WalletTest extends AppTest {
 
     @Test
     public void earningsRebatesAndWithdrawalsAreListedAndPagedByPull() {
-        Store.User u = userWithMoney("13800008005");
+        Store.User u = userWithMoney("13800008005"), member = backend.store.addUser("13800008015", "abc123");
+        member.ParentId = u.Id;
+        member.CashRate = 2.5; // its order of 300 (fee 300 × 2.5% + 2) earns u a rebate at 0.5%
+        backend.store.wallet.add(member.Id, "Order", "TradeType", "CashOut", "Total", 300.0, "Charge", 9.5, "Money", 290.5);
         for (int i = 0; i < 12; i++) {
             backend.store.wallet.add(u.Id, i < 10 ? "Rebate" : "Order", "OUserName", "1391111000" + i, "TradeType", "Clever", "Total", 100.0, "Money", 0.1);
             backend.store.wallet.add(u.Id, "Withdraw", "Type", "Share", "Phone", u.UserName, "WState", "TxSucc", "Money", 3.0, "Charge", 2.0);
@@ -190,8 +193,9 @@ public class WalletTest extends AppTest {
         await(() -> count(rlv) == 10);
         assertEquals("预留还款", row(rlv, 0, R.id.type_txt));
         pull(r.findViewById(R.id.pull_sl_myBill), -600);
-        await(() -> count(rlv) == 12);
-        assertEquals("+2.0", row(rlv, 11, R.id.tv_itemRebate2_getAmount));
+        await(() -> count(rlv) == 13);
+        assertEquals("+2.0", row(rlv, 12, R.id.tv_itemRebate2_getAmount));
+        assertEquals("手续费:9.5  费率:0.5", row(rlv, 10, R.id.tv_itemRebate2_tradingAmount));
 
         click(old.findViewById(R.id.tv_wallte_withdrawalsList));
         Activity t = next(m, TradingAllListBAty.class);

@@ -189,6 +189,8 @@ public class CheckStandAty extends BaseActivity {
 
         } else if (i == R.id.btn0) {
             insert(btn0);
+        } else if (i == R.id.btn_point) {
+            isDian = true;
         } else if (i == R.id.btn_del) {
             // Delete clears the whole amount, not only the last digit.
             isDian = false;

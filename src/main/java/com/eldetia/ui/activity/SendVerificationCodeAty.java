@@ -92,7 +92,11 @@ public class SendVerificationCodeAty extends BaseActivity implements VerifyCodeV
                     T.showCustomeShort("请输入6位数的验证码");
                     return;
                 }
-                startActivity();
+                if (isPayPwd) {
+                    impl.verifyCode(phoneNum, verCode);
+                } else {
+                    startActivity();
+                }
                 break;
             case R.id.tv_sendVerCode_again:
                 impl.sendCode(phoneNum, "Forget");
