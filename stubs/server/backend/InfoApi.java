@@ -236,8 +236,7 @@ public class InfoApi {
             return Req.ok("上报成功");
         });
         s.api("web/Shop.html", r -> BackendServer.html("商城", "暂无商品"));
-        s.api("realTimeService", r -> "<html><head><meta charset=\"utf-8\"></head><body><h3>客服支援</h3>"
-                + "<p>服务时间 9:00-21:00</p><p>" + (r.user() == null ? "" : "您好，" + r.user().NickName) + "</p></body></html>");
+        s.api("realTimeService", r -> BackendServer.html("客服支援", "服务时间 9:00-21:00", r.user() == null ? "" : "您好，" + r.user().NickName));
     }
 
     /** The server sends a notice to a user. */
