@@ -118,12 +118,12 @@ public class PayTest extends AppTest {
     public void collectsAnAmountThroughAWebChannelPickedFromTheServersList() {
         Store.User u = payer("13800060001");
         CheckStandAty cs = Robolectric.buildActivity(CheckStandAty.class).setup().get();
-        keys(cs, R.id.btn2, R.id.btn0, R.id.btn0);
-        assertEquals("200.00", ((EditText) cs.findViewById(R.id.cashin_amount_edit)).getText().toString());
+        keys(cs, R.id.btn2, R.id.btn0, R.id.btn0, R.id.btn_point, R.id.btn5);
+        assertEquals("200.50", ((EditText) cs.findViewById(R.id.cashin_amount_edit)).getText().toString());
         keys(cs, R.id.yl_pay_ll);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "T0到账"));
         NoCardAty_Yjf a = next(cs, NoCardAty_Yjf.class);
-        assertEquals("200元", ((EditText) a.findViewById(R.id.ed_noCardToPay_account)).getText().toString());
+        assertEquals("200.5元", ((EditText) a.findViewById(R.id.ed_noCardToPay_account)).getText().toString());
         payByCard(a);
         await(() -> ReflectionHelpers.getField(a, "popWindow") != null);
         ChannelSelectPopWindow pop = ReflectionHelpers.getField(a, "popWindow");
@@ -132,17 +132,18 @@ public class PayTest extends AppTest {
         lv.performItemClick(null, 1, 1);
         YjfChannelCheckAty1 web = next(a, YjfChannelCheckAty1.class);
         Map<String, Object> o = orders().values().iterator().next();
+        assertEquals(200.5, (Double) o.get("Money"), 0.001);
         assertEquals(3.1, (Double) o.get("Charge"), 0.001);
         assertEquals("YjfYl", o.get("Channel"));
         WebView wv = (WebView) web.findViewById(R.id.yjf_channel_check);
-        assertTrue(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl().endsWith("/web/YjfPay.html?Id=" + o.get("Id") + "&Money=200.0"));
-        assertTrue(page(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl()).contains("<p>订单号：" + o.get("Id") + "</p><p>金额：200.00元</p>"));
+        assertTrue(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl().endsWith("/web/YjfPay.html?Id=" + o.get("Id") + "&Money=200.5"));
+        assertTrue(page(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl()).contains("<p>订单号：" + o.get("Id") + "</p><p>金额：200.50元</p>"));
     }
 
     @Test
     public void aChannelRefusesAnAmountOverItsSingleLimit() {
         payer("13800060008");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), NoCardAty_Yjf.class).putExtra("account", "600000");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NoCardAty_Yjf.class).putExtra("account", "500001");
         NoCardAty_Yjf a = Robolectric.buildActivity(NoCardAty_Yjf.class, i).setup().get();
         payByCard(a);
         await(() -> ReflectionHelpers.getField(a, "popWindow") != null);

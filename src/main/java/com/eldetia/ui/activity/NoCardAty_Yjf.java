@@ -350,9 +350,9 @@ public class NoCardAty_Yjf extends BaseActivity implements NoCardSendCodeView, N
      * 描述：弹出支付通道选择框
      */
     public void verifyChannel(CashInDataModel data) {
-        // Long.parseLong accepts only an integer string, so account must still parse as a whole
-        // number here or this throws NumberFormatException.
-        popWindow = new ChannelSelectPopWindow(this, this, data, Long.parseLong(account));
+        // account is in yuan and may have cents; rounded up to whole yuan, it stays over a
+        // channel's whole-yuan limit whenever the amount itself is.
+        popWindow = new ChannelSelectPopWindow(this, this, data, (long) Math.ceil(Double.parseDouble(account)));
         // The popup is anchored to the confirm button. The user's channel choice comes back
         // through onItemClickListener.
         popWindow.showPopupWindow(sureBtn);
