@@ -64,6 +64,11 @@ public class BackendServer {
         return b.append("</body></html>").toString();
     }
 
+    /** The page of an order's web link: its number and amount (yuan) under the given keys, or that there is no such order. */
+    public static String orderPage(String title, Map<String, Object> o, String id, String money) {
+        return o == null ? html(title, "订单不存在") : html(title, "订单号：" + o.get(id), String.format("金额：%.2f元", (Double) o.get(money)));
+    }
+
     /** Port from server.properties (or -Dserver.port), host 127.0.0.1. */
     public static int port() throws Exception {
         Properties p = new Properties();

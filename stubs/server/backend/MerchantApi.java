@@ -77,10 +77,7 @@ public class MerchantApi {
             return Req.ok("退款成功");
         });
         // The page of a collection's link (FmPaymentQRCode) and the merchant sign-up page of MyUrls.MERADD_WEB (top: the inviter's phone).
-        s.api("web/FmPay.html", r -> {
-            Map<String, Object> o = orders.get(r.p("OrderNo"));
-            return BackendServer.html("扫码付款", o == null ? "订单不存在" : "订单号：" + o.get("OrderId"), o == null ? "" : String.format("金额：%.2f元", (Double) o.get("Total")));
-        });
+        s.api("web/FmPay.html", r -> BackendServer.orderPage("扫码付款", orders.get(r.p("OrderNo")), "OrderId", "Total"));
         s.api("web/MerAdd.html", r -> {
             Store.User p = s.store.users.get(r.p("top"));
             return BackendServer.html("商户入驻", p == null ? "推荐人不存在" : "推荐人：" + p.NickName);

@@ -119,11 +119,7 @@ public class PayApi {
         });
         // The pages of the web links (link()): the order they name.
         for (String page : new String[]{"YjfPay", "HfPay"}) {
-            s.api("web/" + page + ".html", r -> {
-                Map<String, Object> o = orders.get(r.p("Id"));
-                return BackendServer.html(page.equals("HfPay") ? "快捷收款" : "通道收款", o == null ? "订单不存在"
-                        : "订单号：" + o.get("Id"), o == null ? "" : String.format("金额：%.2f元", (Double) o.get("Money")));
-            });
+            s.api("web/" + page + ".html", r -> BackendServer.orderPage(page.equals("HfPay") ? "快捷收款" : "通道收款", orders.get(r.p("Id")), "Id", "Money"));
         }
         // A paid order's receipt.
         s.op("10025", r -> {
