@@ -130,7 +130,7 @@ public class ShoukuanOrderListAdapter extends MyBaseAdapter<RepaymentListInfo.Da
                 // Only the Clever and General trade types respond to a tap; other types do
                 // nothing.
                 if ("Clever".equals(info.getTradeType()) || "General".equals(info.getTradeType())) {
-                    if (holderCopy.tvType.getText().toString().equals("支付成功")) {
+                    if (holderCopy.tvType.getText().toString().equals("收款成功")) {
                         Intent intent = new Intent();
                         intent.setClass(context, OrderDetailsActivity.class);
                         intent.putExtra("detailType", "订单详情");
