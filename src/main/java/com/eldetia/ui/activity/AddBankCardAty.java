@@ -2,6 +2,7 @@ package com.eldetia.ui.activity;
 
 import android.content.Intent;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -187,12 +188,22 @@ public class AddBankCardAty extends BaseActivity implements BankCardView, Before
     @Override
     public void querySuccess(Before6BankInfo info) {
         if (UserUtils.isSuccessNet(this, info) && UserUtils.isSuccessCode00(info.getCode())) {
+            if (!TextUtils.equals(bankName, info.getData().getBankName())) {
+                // 开户行变化后需重新选择支行
+                branchName = null;
+                tvBranch.setText("");
+            }
             bankName = info.getData().getBankName();
             String cardType = info.getData().getCardType();
             isCredit = "Credit".equals(cardType) || "贷记卡".equals(cardType);
             tvBankName.setText(bankName);
             llCredit.setVisibility(isCredit ? View.VISIBLE : View.GONE);
         } else {
+            // 未查到开户行时清空上一张卡的开户行和支行
+            bankName = null;
+            branchName = null;
+            tvBankName.setText("");
+            tvBranch.setText("");
             T.showCustomeShort("未查询到开户银行");
         }
     }
