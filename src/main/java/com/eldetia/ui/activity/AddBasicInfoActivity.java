@@ -689,6 +689,10 @@ public class AddBasicInfoActivity extends BaseActivity implements Before6BankVie
                 tvBankName.setText(bankName);
             }else{
                 isGetBankName = false;
+                // An unknown card clears the bank name and card type of an earlier lookup.
+                bankName = null;
+                cardtype = null;
+                tvBankName.setText("");
             }
         }
     }
