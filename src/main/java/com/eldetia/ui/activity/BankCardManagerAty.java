@@ -162,6 +162,9 @@ public class BankCardManagerAty extends BaseActivity implements BankCardListView
     public void getBankCardListFail() {
         dismissLoadingDialog();
         sv.onRefreshComplete();
+        // The list may have been cleared before this request, so the adapter is told; no stale
+        // rows stay on screen.
+        adapter.sendSata(list);
     }
 
     @Override
