@@ -230,6 +230,8 @@ public class BillDetailsAty extends BaseActivity implements RadioGroup.OnChecked
         map.put("PageIndex", page);
         map.put("Sort", "CreateTime");
         map.put("Order", "DESC");
+        final int reqType = type;
+        final int reqPage = page;
 
 
         MyXUtil.post(url, map, new MyHttpCallBack<String>() {
@@ -241,19 +243,22 @@ public class BillDetailsAty extends BaseActivity implements RadioGroup.OnChecked
                 super.onSuccess(result);
                 StringUtils.toLog(result);
                 Gson gson = new Gson();
-                // type is read when the response arrives, not when the request was sent. So the
-                // model chosen is the one for the tab selected now.
-                if (BillDetailsAty.this.type == 0) {
+                // The response is dropped when the tab has changed since the request was sent, so
+                // the model chosen is always the one for the tab that asked.
+                if (reqType != BillDetailsAty.this.type) {
+                    return;
+                }
+                if (reqType == 0) {
                     RepaymentDebitInfo info = gson.fromJson(result, RepaymentDebitInfo.class);
                     if (UserUtils.isSuccessNet(BillDetailsAty.this, info)) {
                         if (UserUtils.isSuccessCode00(info.getCode())) {
                             List<RepaymentDebitInfo.ContentBean.$valuesBean> values = info.getData().get$values();
-                            // An empty page appends nothing and skips the adapter call, so the
-                            // rows already shown stay as they are.
+                            // An empty page appends nothing, but the adapter is still told about
+                            // the current list.
                             if (values.size() > 0) {
                                 BillDetailsAty.this.rdList.addAll(values);
-                                BillDetailsAty.this.listAdapter.sendSata(BillDetailsAty.this.rdList, null, BillDetailsAty.this.type);
                             }
+                            BillDetailsAty.this.listAdapter.sendSata(BillDetailsAty.this.rdList, null, BillDetailsAty.this.type);
 
                         } else {
                             T.showCustomeLong(info.getMessage());
@@ -267,8 +272,8 @@ public class BillDetailsAty extends BaseActivity implements RadioGroup.OnChecked
                             List<DebitModel.ContentBean.$valuesBean> values = info.getData().get$values();
                             if (values.size() > 0) {
                                 BillDetailsAty.this.dList.addAll(values);
-                                BillDetailsAty.this.listAdapter.sendSata(null, BillDetailsAty.this.dList, BillDetailsAty.this.type);
                             }
+                            BillDetailsAty.this.listAdapter.sendSata(null, BillDetailsAty.this.dList, BillDetailsAty.this.type);
 
                         } else {
                             T.showCustomeLong(info.getMessage());
@@ -282,6 +287,9 @@ public class BillDetailsAty extends BaseActivity implements RadioGroup.OnChecked
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 BillDetailsAty.this.sv.onRefreshComplete();
+                if (reqType == BillDetailsAty.this.type && reqPage > 0 && BillDetailsAty.this.page == reqPage) {
+                    BillDetailsAty.this.page = reqPage - 1;
+                }
                 super.onError(ex, isOnCallback);
                 T.showCustomeFail("请稍后再试！");
             }
@@ -455,8 +463,8 @@ public class BillDetailsAty extends BaseActivity implements RadioGroup.OnChecked
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page is raised before the request is sent, so a failed request still advances it and
-        // the next pull-up asks for the page after.
+        // The page is raised before the request is sent; a failed request lowers it again so the
+        // next pull-up asks for the same page.
         page++;
         showDatas();
     }
