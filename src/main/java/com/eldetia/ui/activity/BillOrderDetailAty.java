@@ -289,6 +289,8 @@ public class BillOrderDetailAty extends BaseActivity implements PullToRefreshBas
         // Ascending by CreateTime, so each further page appends later rows at the end.
         map.put("Sort", "CreateTime");
         map.put("Order", "ASC");
+        final int reqType = type;
+        final int reqPage = page;
 
         MyXUtil.post(url, map, new MyHttpCallBack<String>() {
             @Override
@@ -299,8 +301,11 @@ public class BillOrderDetailAty extends BaseActivity implements PullToRefreshBas
                 StringUtils.toLog(result);
 
                 Gson gson = new Gson();
-                // type is read when the reply arrives, not when it was sent. A tab switch while a
-                // request is pending changes how that reply is parsed.
+                // A reply for a tab left since the request was sent is dropped, so each reply is
+                // parsed for the tab that asked.
+                if (reqType != type) {
+                    return;
+                }
                 if (type == 0) {
                     RepaymentDebitInfo info = gson.fromJson(result, RepaymentDebitInfo.class);
                     if (UserUtils.isSuccessNet(BillOrderDetailAty.this, info)) {
@@ -309,9 +314,9 @@ public class BillOrderDetailAty extends BaseActivity implements PullToRefreshBas
                             List<RepaymentDebitInfo.ContentBean.$valuesBean> values =
                                     info.getData().get$values();
 
-                            // An empty page leaves the list and adapter as they are.
-                            if (values.size() > 0) {
-                                rdList.addAll(values);
+                            // An empty page adds no rows, but the adapter is still refreshed.
+                            rdList.addAll(values);
+                            if (listAdapter != null) {
                                 // Only the list for the current type is passed; the other argument
                                 // is null.
                                 listAdapter.sendSata(rdList, null, type);
@@ -328,8 +333,8 @@ public class BillOrderDetailAty extends BaseActivity implements PullToRefreshBas
                             List<DebitModel.ContentBean.$valuesBean> values =
                                     info.getData().get$values();
 
-                            if (values.size() > 0) {
-                                dList.addAll(values);
+                            dList.addAll(values);
+                            if (listAdapter != null) {
                                 listAdapter.sendSata(null, dList, type);
                             }
                         } else {
@@ -342,6 +347,10 @@ public class BillOrderDetailAty extends BaseActivity implements PullToRefreshBas
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 sv.onRefreshComplete();
+                // A failed pull-up gives its page back, so the next pull-up asks for it again.
+                if (reqType == type && reqPage > 0 && page == reqPage) {
+                    page = reqPage - 1;
+                }
                 super.onError(ex, isOnCallback);
             }
         });
