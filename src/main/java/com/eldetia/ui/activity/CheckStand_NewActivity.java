@@ -157,6 +157,10 @@ public class CheckStand_NewActivity extends BaseActivity implements PayListener 
                 T.showCustomeFail("收款金额不能小于100元");
             } else if (cashAmount > 10000) {
                 T.showCustomeFail("收款金额不能大于10000元");
+            } else if (rateBean == null || rateBean.getData() == null) {
+                // Until the rates have arrived no fee can be shown, so they are asked for again.
+                T.showCustomeFail("费率查询失败，请稍后再试");
+                getRate();
             } else {
                 String txt = "";
                 double rate = 0.00;
