@@ -41,6 +41,7 @@ public class CommunityTabActivity extends BaseActivity implements CommunityTitle
     private CommunityTitleInfo.CommunityTitleBean item;
     private CommunityTabAdapter sysAdapter;
     private DragItemHelper dragHelper;
+    private boolean dataLoaded;
 
     /**
      * Read once when the instance is created. Later saves do not update these fields, so the
@@ -158,8 +159,11 @@ public class CommunityTabActivity extends BaseActivity implements CommunityTitle
     @Override
     protected void onStop() {
         super.onStop();
-        // Saves again on stop so drag reorders are also kept.
-        saveDatea();
+        // Saves again on stop so drag reorders are also kept. Before the lists have loaded nothing
+        // is saved, so the stored copy is not overwritten with empty lists.
+        if (dataLoaded) {
+            saveDatea();
+        }
     }
 
     /**
@@ -209,6 +213,7 @@ public class CommunityTabActivity extends BaseActivity implements CommunityTitle
         // Only CODE "00" replaces the lists. Any other code leaves them as they are and does not
         // fall back to the cache.
         if (info.getCODE().equals("00")) {
+            dataLoaded = true;
             myDatas = info.getData();
             sysDatas = info.getNo_data();
             myAdapter.setData(myDatas);
@@ -221,6 +226,7 @@ public class CommunityTabActivity extends BaseActivity implements CommunityTitle
     @Override
     public void queryTitleFail() {
         // When the query fails, the lists are rebuilt from the copy saved in shared preferences.
+        dataLoaded = true;
         myDatas = initData(myDataJson, true);
         sysDatas = initData(sysDataJson, false);
         myAdapter.setData(myDatas);
