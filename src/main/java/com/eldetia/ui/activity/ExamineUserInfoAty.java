@@ -141,6 +141,8 @@ public class ExamineUserInfoAty extends BaseActivity implements MerViewView, Nor
         // shows fresh data without duplicated rows.
         list.clear();
         imgList.clear();
+        adapter.notifyDataSetChanged();
+        imgAgapter.notifyDataSetChanged();
         merImpl.getMerView(uid);
     }
 
