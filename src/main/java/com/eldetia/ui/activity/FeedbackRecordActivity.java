@@ -156,6 +156,11 @@ public class FeedbackRecordActivity extends BaseActivity implements PullToRefres
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                listView.onRefreshComplete();
+                // A failed pull-up steps page back, so the next pull-up asks for that page again.
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
@@ -181,6 +186,7 @@ public class FeedbackRecordActivity extends BaseActivity implements PullToRefres
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         page = 0;
         list.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 
