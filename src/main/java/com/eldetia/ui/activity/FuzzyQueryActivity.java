@@ -34,8 +34,8 @@ import org.xutils.view.annotation.ViewInject;
 /**
  * Pick-list screen whose rows depend on the "showType" extra: bank, branch ("bankzh"), province,
  * city, PROVINCESHORTHAND or PROVINCE_DOUBLE. Every kind of row is stored as a BankBranch so that
- * one adapter serves all modes. The picked row goes back to the caller through setResult, except
- * in PROVINCE_DOUBLE mode.
+ * one adapter serves all modes. The picked row goes back to the caller through setResult; in
+ * PROVINCE_DOUBLE mode a province is picked first and then the picked city goes back.
  */
 public class FuzzyQueryActivity extends BaseActivity {
 
@@ -60,7 +60,7 @@ public class FuzzyQueryActivity extends BaseActivity {
     private boolean isZH = false;
     private String provinceID;
     /**
-     * Set only in PROVINCE_DOUBLE mode; a click then loads cities instead of finishing.
+     * Set only in PROVINCE_DOUBLE mode; the first click then loads cities instead of finishing.
      */
     private boolean isContinuous = false;
 
@@ -138,6 +138,7 @@ public class FuzzyQueryActivity extends BaseActivity {
                     // The parser only appends, so old rows must be cleared first or new results
                     // would stack under them.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     if (isZH) {
                         postBankZHHttp();
                     } else {
@@ -179,6 +180,8 @@ public class FuzzyQueryActivity extends BaseActivity {
             // rows are replaced by that province's cities.
             if (isContinuous) {
                 list.clear();
+                adapter.notifyDataSetChanged();
+                isContinuous = false;
                 postCityHttp(bankId);
             } else {
                 Intent intent = new Intent();
