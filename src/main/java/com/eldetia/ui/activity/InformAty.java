@@ -145,7 +145,11 @@ public class InformAty extends BaseActivity implements PullToRefreshBase.OnRefre
                 super.onError(ex, isOnCallback);
                 dismissLoadingDialog();
                 T.showCustomeFail("请稍后再试！");
-                // The list is left as it was, so a failed pull-up keeps the rows loaded earlier.
+                // The list is left as it was, so a failed pull-up keeps the rows loaded earlier,
+                // and page steps back so the next pull-up asks for the failed page again.
+                if (page > 0) {
+                    page--;
+                }
                 sv.onRefreshComplete();
             }
         });
@@ -159,6 +163,7 @@ public class InformAty extends BaseActivity implements PullToRefreshBase.OnRefre
         // Cleared before the request, so page 0 replaces the old rows instead of being appended to
         // them.
         list.clear();
+        adapter.sendSata(list);
         showInform();
     }
 
@@ -180,6 +185,7 @@ public class InformAty extends BaseActivity implements PullToRefreshBase.OnRefre
      * 更新消息为已读
      */
     private void readInform(String id, final int position) {
+        final InfoformModel.DataBean.$valuesBean item = list.get(position);
         // Sends the same paging fields as the list request, plus NId to name the message being
         // marked as read.
         Map<String, Object> obj = new HashMap<>();
@@ -205,7 +211,7 @@ public class InformAty extends BaseActivity implements PullToRefreshBase.OnRefre
                         intent.setClass(InformAty.this, InformDetailsAty.class);
                         // The key "info" must match what InformDetailsAty reads. The row is passed
                         // as a Serializable extra.
-                        intent.putExtra("info", list.get(position));
+                        intent.putExtra("info", item);
                         startActivity(intent);
                     }
                 } catch (JSONException e) {
@@ -235,6 +241,7 @@ public class InformAty extends BaseActivity implements PullToRefreshBase.OnRefre
                 isRead = "false";
                 page = 0;
                 list.clear();
+                adapter.sendSata(list);
                 showInform();
                 break;
             case R.id.lin2_one://已读
@@ -245,6 +252,7 @@ public class InformAty extends BaseActivity implements PullToRefreshBase.OnRefre
                 isRead = "true";
                 page = 0;
                 list.clear();
+                adapter.sendSata(list);
                 showInform();
                 break;
         }
