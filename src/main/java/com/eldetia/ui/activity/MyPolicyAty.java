@@ -126,8 +126,11 @@ public class MyPolicyAty extends BaseActivity implements PullToRefreshBase.OnRef
                 PolicyModel info = gson.fromJson(result, PolicyModel.class);
                 if (UserUtils.isSuccessNet(MyPolicyAty.this, info)) {
                     if (UserUtils.isSuccessCode00(info.getCode())) {
-                        // Appends rather than replaces. Pull-down clears the list first, so page 0
-                        // starts fresh and later pages accumulate.
+                        // Appends rather than replaces. The list is cleared when page 0 arrives, so
+                        // page 0 starts fresh and later pages accumulate.
+                        if (page == 0) {
+                            list.clear();
+                        }
                         list.addAll(info.getData().get$values());
                         adapter.sendSata(list);
                     } else {
@@ -148,8 +151,12 @@ public class MyPolicyAty extends BaseActivity implements PullToRefreshBase.OnRef
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // On a network error only the refresh indicator stops. The list is left as it was.
+                // On a network error the refresh indicator stops and the list is left as it was; a
+                // failed pull-up steps page back, so the next pull-up asks for that page again.
                 sv.onRefreshComplete();
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
@@ -157,9 +164,7 @@ public class MyPolicyAty extends BaseActivity implements PullToRefreshBase.OnRef
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 0;
-        // Cleared before the request so the page 0 results replace the old rows instead of being
-        // appended.
-        list.clear();
+        // The old rows are kept until the page 0 results arrive and replace them.
         initDate();
     }
 
