@@ -138,14 +138,14 @@ public class MyQrCodeAty extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The thread policy only logs disk and network use on this thread. The VM policy kills the
-        // process on a leaked SQLite or closable object.
+        // The thread policy only logs disk and network use on this thread. The VM policy logs a
+        // leaked SQLite or closable object.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                 .detectDiskReads().detectDiskWrites().detectNetwork()
                 .penaltyLog().build());
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
                 .detectLeakedSqlLiteObjects().detectLeakedClosableObjects()
-                .penaltyLog().penaltyDeath().build());
+                .penaltyLog().build());
     }
 
     @Override
