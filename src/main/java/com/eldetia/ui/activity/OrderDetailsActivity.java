@@ -259,7 +259,11 @@ public class OrderDetailsActivity  extends BaseActivity implements RadioGroup.On
      */
     private void showDatas() {
 
-        // Without one of these states there is no Bid and no request, so the list stays empty.
+        // The adapter is first shown the current tab's list as it now is (emptied on a tab switch
+        // or pull-down), so rows of the other tab or of the earlier load do not stay on screen.
+        listAdapter.sendSata(rdList, dList, type);
+        // Without one of these states there is no Bid and no request, so the list stays empty and
+        // the refresh indicator is stopped at once.
         if ("还款中".equals(orderType) || "还款完成".equals(orderType) || "还款异常".equals(orderType) || "还款终止".equals(orderType)) {
 
             Map<String,Object> map= new HashMap<>();
@@ -277,6 +281,7 @@ public class OrderDetailsActivity  extends BaseActivity implements RadioGroup.On
             map.put("PageSize","15");
             map.put("Sort","CreateTime");
             map.put("Order","ASC");
+            final int reqType = type;
             MyXUtil.post(url, map, new MyHttpCallBack<String>() {
 
 
@@ -289,8 +294,11 @@ public class OrderDetailsActivity  extends BaseActivity implements RadioGroup.On
                     StringUtils.toLog(result);
                     Logger.json(result);
                     Gson gson = new Gson();
-                    // type is read when the reply arrives, not when the request was sent.
-                    if (type==0){
+                    // The reply is handled only if the tab it was requested for is still shown.
+                    if (reqType != type) {
+                        return;
+                    }
+                    if (reqType==0){
                         RepaymentDebitInfo info = gson.fromJson(result, RepaymentDebitInfo.class);
                         if (UserUtils.isSuccessNet(OrderDetailsActivity.this, info)) {
                             if (UserUtils.isSuccessCode00(info.getCode())) {
@@ -337,6 +345,8 @@ public class OrderDetailsActivity  extends BaseActivity implements RadioGroup.On
                     super.onError(ex, isOnCallback);
                 }
             });
+        } else {
+            sv.onRefreshComplete();
         }
 
     }//上拉加载更多
