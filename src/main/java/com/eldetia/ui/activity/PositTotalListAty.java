@@ -65,6 +65,7 @@ public class PositTotalListAty extends BaseActivity implements PositTotalView, P
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         impl.getPositTotalList(page);
     }
@@ -95,9 +96,12 @@ public class PositTotalListAty extends BaseActivity implements PositTotalView, P
     @Override
     public void getPositTotalFail() {
         // The refresh indicator is stopped on failure as well, so the pull gesture can be used
-        // again.
+        // again. A failed pull-up gives its page back, so the next pull-up asks for it again.
         sv.onRefreshComplete();
         dismissLoadingDialog();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
