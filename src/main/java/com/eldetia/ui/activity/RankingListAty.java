@@ -177,6 +177,7 @@ public class RankingListAty extends BaseActivity {
             }
         }
         data_list.clear();
+        adapter.notifyDataSetChanged();
         showInfo();
     }
 
