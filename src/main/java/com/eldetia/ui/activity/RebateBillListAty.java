@@ -92,6 +92,7 @@ public class RebateBillListAty extends BaseActivity implements RebateBillView,
         adapter = new Rebate2ListAdapter(this,list);
         lv.setAdapter(adapter);
         sv.setOnRefreshListener(this);
+        rg.setOnCheckedChangeListener(this);
 
         impl = new RebatePresenterImpl(this);
         impl.getRebateBillList(page,level,HL_Type);
@@ -115,12 +116,17 @@ public class RebateBillListAty extends BaseActivity implements RebateBillView,
     @Override
     public void getRebateBillSuccess(Rebate2Info info) {
         // Stop the refresh indicator first so it ends even when the response is rejected below.
+        // A rejected pull-up gives its page back, so the next pull-up asks for it again.
         sv.onRefreshComplete();
         if (UserUtils.isSuccessNet(this, info)) {
             if (UserUtils.isSuccessCode00(this,info.getCode(),info.getMessage())){
                 list.addAll(info.getData().get$values());
                 adapter.sendSata(list);
+            } else if (page > 1) {
+                page--;
             }
+        } else if (page > 1) {
+            page--;
         }
         // Runs on every outcome so the empty view matches what the list now holds.
         UserUtils.showListNull(lv, llNull, list.size());
@@ -129,6 +135,10 @@ public class RebateBillListAty extends BaseActivity implements RebateBillView,
     @Override
     public void getRebateBillFail() {
         sv.onRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for it again.
+        if (page > 1) {
+            page--;
+        }
         // Entries already loaded are kept on failure.
         UserUtils.showListNull(lv, llNull, list.size());
     }
@@ -141,6 +151,7 @@ public class RebateBillListAty extends BaseActivity implements RebateBillView,
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         if (isRepaymentList){
             impl.getRebateBillList(page,level,HL_Type);
@@ -165,14 +176,18 @@ public class RebateBillListAty extends BaseActivity implements RebateBillView,
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Either menu choice starts again at level "1" with the first radio button checked.
+        // Either menu choice starts again at level "1" with the first radio button checked. The
+        // button is checked with the group's listener off, so only the reload below runs.
         level = "1";
+        rg.setOnCheckedChangeListener(null);
         rgLevel1.setChecked(true);
+        rg.setOnCheckedChangeListener(this);
         switch (item.getItemId()){
             case R.id.rebate_repament_list:
                 tvType.setText("分润级差");
                 rgLevel3.setVisibility(View.VISIBLE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 HL_Type = "JC";
                 impl.getRebateBillList(page,level,HL_Type);
@@ -183,6 +198,7 @@ public class RebateBillListAty extends BaseActivity implements RebateBillView,
                 // hiding it cannot leave level "3" selected.
                 rgLevel3.setVisibility(View.GONE);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 HL_Type = "BT";
                 impl.getRebateBillList(page,level,HL_Type);
@@ -207,6 +223,7 @@ public class RebateBillListAty extends BaseActivity implements RebateBillView,
                 break;
         }
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         if (isRepaymentList){
             impl.getRebateBillList(page,level,HL_Type);
