@@ -72,6 +72,7 @@ public class ShoppingStoreAty extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String s) {//当加载完成的时候
                 super.onPageFinished(view, s);
+                dismissLoadingDialog();
 
             }
 
