@@ -44,6 +44,7 @@ public class ShouShiAty extends BaseActivity implements LoginView{
 
     private String pwd;
     private int type;//判断进入方式，1设置进入，2修改手势密码进入
+    private String firstGesture;//修改手势密码时第一次绘制的手势
     private LoginPresenterImpl loginPresenter;
 
     int count = 0;
@@ -80,6 +81,9 @@ public class ShouShiAty extends BaseActivity implements LoginView{
                     isEnd = false;
                 }else{
                     count ++ ;
+                    if (type == 2 && count == 1) {
+                        firstGesture = gestureCode;
+                    }
 
                     if("".equals(pwd)){
                         if(type == 1) {
@@ -121,7 +125,14 @@ public class ShouShiAty extends BaseActivity implements LoginView{
                         } else {
                             if (type == 2) {
                                 if (count == 2) {
-                                    uploadSSPwd(gestureCode);
+                                    // The second gesture is uploaded only if it matches the
+                                    // first; otherwise drawing starts over.
+                                    if (gestureCode.equals(firstGesture)) {
+                                        uploadSSPwd(gestureCode);
+                                    } else {
+                                        contentTxt.setText("两次密码不一致");
+                                        count = 0;
+                                    }
                                 }
                                 return false;
                             } else {
