@@ -91,6 +91,13 @@ public class SplashActivity extends BaseFragmentActivity implements LoginView, V
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the delay ends drops its pending GO_HOME, so it opens no screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 初始化页面
      */
