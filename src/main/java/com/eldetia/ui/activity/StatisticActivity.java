@@ -2,6 +2,7 @@ package com.eldetia.ui.activity;
 
 import android.annotation.TargetApi;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -286,8 +287,11 @@ public class StatisticActivity extends BaseActivity implements NotDealNumView, S
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
-                // Ends the pull animation on every successful response, even when the payload is
-                // rejected below.
+                if (!isCurrentQuery(BindCardType, sort, page)) {
+                    return;
+                }
+                // Ends the pull animation on every current successful response, even when the
+                // payload is rejected below.
                 sv.onRefreshComplete();
                 StringUtils.toLog("QuerydirectDrive", data);
                 Gson gson = new Gson();
@@ -311,8 +315,25 @@ public class StatisticActivity extends BaseActivity implements NotDealNumView, S
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                // A failed current request ends the pull animation and steps page back, so the
+                // next pull-up asks for the same page again.
+                if (isCurrentQuery(BindCardType, sort, page)) {
+                    sv.onRefreshComplete();
+                    if (page > 0) {
+                        StatisticActivity.this.page--;
+                    }
+                }
             }
         });
+    }
+
+    /**
+     * Whether a reply is for the tab, grade and page now shown. Replies for an older choice are
+     * dropped, so they never add rows to the cleared list.
+     */
+    private boolean isCurrentQuery(String bindCardType, String sort, int page) {
+        return TextUtils.equals(bindCardType, BindCardType) && TextUtils.equals(sort, this.sort)
+                && page == this.page;
     }
 
     @Override
