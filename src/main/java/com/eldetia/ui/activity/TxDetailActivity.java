@@ -33,7 +33,8 @@ public class TxDetailActivity extends BaseActivity implements PullToRefreshBase.
     private TxDetailAdapter mTxDetailAdapter;
     /**
      * Paging starts at 0 on this screen. Pull-down resets it to 0, and pull-up increments it
-     * before requesting.
+     * before requesting. A failed or refused reply steps it back, so the next pull-up asks for
+     * the same page again.
      */
     private int page = 0;
     private List<TradingByData.DataBean.$valuesBean> list;
@@ -67,8 +68,13 @@ public class TxDetailActivity extends BaseActivity implements PullToRefreshBase.
             if (UserUtils.isSuccessCode00(info.getCode())) {
                 list.addAll(info.getData().get$values());
                 mTxDetailAdapter.sendSata(list);
+            } else if (page > 0) {
+                page--;
             }
         } else {
+            if (page > 0) {
+                page--;
+            }
             // Only a failed network check shows the timeout toast. A reply with a non-success code
             // leaves the list unchanged without a message.
             T.showCustomeFail("操作超时");
@@ -81,6 +87,9 @@ public class TxDetailActivity extends BaseActivity implements PullToRefreshBase.
     @Override
     public void getDataFail() {
         sv.onRefreshComplete();
+        if (page > 0) {
+            page--;
+        }
 
     }
 
