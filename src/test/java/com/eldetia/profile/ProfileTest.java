@@ -212,9 +212,11 @@ public class ProfileTest extends AppTest {
             photo("camera", "doc" + i + ".jpg", null);
             click(up, slots[i]);
             sheet("拍照");
+            int shown = ShadowToast.shownToastCount();
             answer(up, ImageGridActivity.class);
             int n = i;
             await(() -> !(n == 0 ? u.FCardUrl : n == 1 ? u.BCardUrl : u.HandUrl).isEmpty());
+            await(() -> ShadowToast.shownToastCount() > shown && "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         }
         assertTrue(jpeg(u.FCardUrl) && jpeg(u.BCardUrl) && jpeg(u.HandUrl));
         click(up, R.id.id_commit_id_card);

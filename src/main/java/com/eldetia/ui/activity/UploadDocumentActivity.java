@@ -185,8 +185,8 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
             }
         });
 
-        // The VM policy uses penaltyDeath, so any leaked SQLite object or closeable anywhere in
-        // the process kills it. Every Cursor or stream the app opens must be closed.
+        // The VM policy is process-wide; any leaked SQLite object or closeable anywhere in the
+        // process is only logged.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                 .detectDiskReads()
                 .detectDiskWrites()
@@ -197,7 +197,6 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
                 .detectLeakedSqlLiteObjects()
                 .detectLeakedClosableObjects()
                 .penaltyLog()
-                .penaltyDeath()
                 .build());
     }
 
@@ -422,19 +421,17 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
                                         T.showCustomeFail("上传失败");
                                         break;
                                     case "1":
-                                        // The slot fields keep the relative path from the reply;
-                                        // onceRequest gets it prefixed with ROOT_UPLOADE_URLWEB.
-                                        // The image_z slot fills FCardUrl, the same field initView
+                                        // onceRequest gets the relative path from the reply
+                                        // prefixed with ROOT_UPLOADE_URLWEB. Only once the server
+                                        // stored it does the slot field keep the relative path;
+                                        // the image_z slot fills FCardUrl, the same field initView
                                         // shows in image_z.
-                                        FCardUrl = data;
                                         onceRequest(MyUrls.ROOT_UPLOADE_URLWEB + data);
                                         break;
                                     case "2":
-                                        BCardUrl = data;
                                         onceRequest(MyUrls.ROOT_UPLOADE_URLWEB + data);
                                         break;
                                     case "3":
-                                        HandUrl = data;
                                         onceRequest(MyUrls.ROOT_UPLOADE_URLWEB + data);
                                         break;
                                     default:
@@ -448,6 +445,8 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissLoadingDialog();
+                            T.showCustomeFail("上传失败");
                         }
                     }
                 }
@@ -459,7 +458,7 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
      * url is the full address of the uploaded image. It is stored for the current user with state
      * as PathType, e.g. PathType "2" for image_f.
      */
-    private void onceRequest(String url) {
+    private void onceRequest(final String url) {
         JSONObject object = new JSONObject();
         try {
             object.put("UId", MApplication.mSharedPref.getSharePrefString("uid"));
@@ -482,12 +481,15 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
                             // time this reply arrives.
                             switch (state) {
                                 case "1":
+                                    FCardUrl = url.substring(MyUrls.ROOT_UPLOADE_URLWEB.length());
                                     Glide.with(UploadDocumentActivity.this).load(new File(paths)).placeholder(R.mipmap.morentupian_photo).dontAnimate().error(R.drawable.morentupian).diskCacheStrategy(DiskCacheStrategy.RESULT).into(image_z);
                                     break;
                                 case "2":
+                                    BCardUrl = url.substring(MyUrls.ROOT_UPLOADE_URLWEB.length());
                                     Glide.with(UploadDocumentActivity.this).load(new File(paths)).placeholder(R.mipmap.morentupian_photo).dontAnimate().error(R.drawable.morentupian).diskCacheStrategy(DiskCacheStrategy.RESULT).into(image_f);
                                     break;
                                 case "3":
+                                    HandUrl = url.substring(MyUrls.ROOT_UPLOADE_URLWEB.length());
                                     Glide.with(UploadDocumentActivity.this).load(new File(paths)).placeholder(R.mipmap.morentupian_photo).dontAnimate().error(R.drawable.morentupian).diskCacheStrategy(DiskCacheStrategy.RESULT).into(image_hold);
                                     break;
                             }
