@@ -170,6 +170,10 @@ public class VipListAty extends BaseActivity implements VipManagerView,PullToRef
 
     @Override
     public void queryFail() {
+        // A failed pull-up steps page back, so the next pull-up asks for the same page again.
+        if(page>0){
+            page--;
+        }
         dismissLoadingDialog();
         sv.onRefreshComplete();
         UserUtils.showListNull(lv,llNull,list.size());
