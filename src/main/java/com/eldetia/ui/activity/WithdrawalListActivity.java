@@ -156,8 +156,8 @@ public class WithdrawalListActivity extends BaseActivity implements WithdrawalLi
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        page = 0;
-        list.clear();
+        // Pull-up asks for the next page and appends it to the rows already shown.
+        page++;
         impl.withdrawalList(page, TradeState, startTime, endTime);
     }
 
@@ -176,6 +176,10 @@ public class WithdrawalListActivity extends BaseActivity implements WithdrawalLi
 
     @Override
     public void getWithdrawalListFail() {
+        // A failed pull-up steps page back, so the next pull-up asks for the same page again.
+        if (page > 0) {
+            page--;
+        }
         dismissLoadingDialog();
         lv.onRefreshComplete();
     }
