@@ -85,7 +85,8 @@ public class YjfChannelCheckAty1 extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(s));
                 startActivity(intent);
-            } else if (s.substring(s.lastIndexOf(":") + 1, s.lastIndexOf("/")).equals("808")) {
+            } else if (Uri.parse(s).getPort() == 808) {
+                // Any address on port 808, whatever its path, opens outside the WebView.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(s));
                 startActivity(intent);
@@ -161,7 +162,8 @@ public class YjfChannelCheckAty1 extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PHOTO_REQUEST) {
             if (null == mUploadMessage && null == mUploadCallbackAboveL) return;
-            Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
+            // A camera that returns no Uri wrote the photo to imageUri, which is passed instead.
+            Uri result = resultCode != RESULT_OK ? null : (data == null || data.getData() == null ? imageUri : data.getData());
             if (mUploadCallbackAboveL != null) {
                 onActivityResultAboveL(requestCode, resultCode, data);
             } else if (mUploadMessage != null) {
@@ -212,6 +214,8 @@ public class YjfChannelCheckAty1 extends BaseActivity {
                     }
                 }
                 if (dataString != null) results = new Uri[]{Uri.parse(dataString)};
+                // Without a Uri in the reply, the photo the camera saved to imageUri is passed.
+                if (results == null) results = new Uri[]{imageUri};
             }
         }
         mUploadCallbackAboveL.onReceiveValue(results);
