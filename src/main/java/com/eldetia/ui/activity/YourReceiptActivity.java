@@ -252,8 +252,8 @@ public class YourReceiptActivity extends BaseActivity implements PullToRefreshBa
                             totalNumber.setText(obj.optString("count"));
                         } else {
                             // Amounts of zero or below are shown as "0", for example "-5" shows
-                            // "0" and "12.5" shows "12.5".
-                            double money = Double.valueOf(obj.optString("Money"));
+                            // "0" and "12.5" shows "12.5". A missing or non-numeric Money shows "0".
+                            double money = obj.optDouble("Money", 0);
                             if (money > 0) {
                                 amountMoney.setText(String.valueOf(money));
                             } else {
