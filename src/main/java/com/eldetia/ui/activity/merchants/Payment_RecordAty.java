@@ -33,8 +33,8 @@ import org.xutils.view.annotation.ViewInject;
  */
 public class Payment_RecordAty extends BaseActivity implements RepaymentListView, PullToRefreshBase.OnRefreshListener2, View.OnClickListener, RecordSelectView, UpdateView {
     /**
-     * Page numbers start at 1. Every path that clears the list also resets the page here, except
-     * upDateWindow, so the first request after a clear fetches the first page again.
+     * Page numbers start at 1. Every path that clears the list also resets the page here, so the
+     * first request after a clear fetches the first page again.
      */
     private int page = 1;
     private List<RepaymentListInfo.DataBean.$valuesBean> list;
@@ -89,8 +89,11 @@ public class Payment_RecordAty extends BaseActivity implements RepaymentListView
         dismissLoadingDialog();
         sv.onRefreshComplete();
         if (UserUtils.isSuccessNet(this, info) && UserUtils.isSuccessCode00(info.getCode())) {
-            // New rows are appended, never replaced, so pull-up pages add up. Any caller that
-            // wants a fresh list clears it before requesting.
+            // A first page replaces the old rows; later pages are appended, so pull-up pages add
+            // up.
+            if (page == 1) {
+                list.clear();
+            }
             list.addAll(info.getData().get$values());
             adapter.sendSata(list);
         }
@@ -112,9 +115,7 @@ public class Payment_RecordAty extends BaseActivity implements RepaymentListView
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        // The list is cleared before the request so the first page does not stack on top of the
-        // old rows.
-        list.clear();
+        // The page is reset so the first page replaces the old rows when it arrives.
         this.page = 1;
         impl.getRepaymentList_shoukuan(page, payType);
     }
@@ -152,9 +153,9 @@ public class Payment_RecordAty extends BaseActivity implements RepaymentListView
 
     @Override
     public void upDateWindow() {
-        // The rows are cleared and the current page is requested again. Unlike the other reload
-        // paths, this does not reset the page to 1.
-        list.clear();
+        // The page is reset to 1, like the other reload paths, so the first page replaces the old
+        // rows when it arrives.
+        this.page = 1;
         impl.getRepaymentList_shoukuan(page, payType);
     }
 }
