@@ -120,8 +120,9 @@ public class BillOrderDetailAdapter extends BaseAdapter {
                 holder.detailDate.setText("******");
             }
             // Characters 11 to 16 give HH:mm. For example, "2018-03-05T14:30:00" gives "14:30".
-            // This needs a createTime of at least 16 characters.
-            String detailTime = info.getCreateTime().substring(11,16);
+            // A createTime shorter than 16 characters gives an empty time.
+            String ct = info.getCreateTime();
+            String detailTime = (ct != null && ct.length() >= 16) ? ct.substring(11,16) : "";
             holder.money.setText(info.getWMoney());
             // This local type shadows the adapter's type field inside this branch only.
             String type = info.getWithHoldState();
@@ -158,7 +159,8 @@ public class BillOrderDetailAdapter extends BaseAdapter {
                 holder.detailDate.setText("******");
             }
 
-            String detailTime = info.getCreateTime().substring(11,16);
+            String ct = info.getCreateTime();
+            String detailTime = (ct != null && ct.length() >= 16) ? ct.substring(11,16) : "";
             // The amount is formatted with two decimals. For example, 12.5 becomes "12.50".
             DecimalFormat format = new DecimalFormat("0.00");
             String hkMoney = format.format(info.getForPayMoney());
