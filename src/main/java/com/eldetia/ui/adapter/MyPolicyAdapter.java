@@ -72,7 +72,7 @@ public class MyPolicyAdapter extends MyBaseAdapter<PolicyModel.DataBean.$valuesB
             }
         }else{
             // Policying and PolicyFile are shown in Chinese; any other state string is shown as it
-            // comes.
+            // comes. The label is shown again on a row a PolicySucc row had hidden it on.
             String state=info.getPolicyState();
             if("Policying".equals(state)){
                 state="购买中";
@@ -80,6 +80,7 @@ public class MyPolicyAdapter extends MyBaseAdapter<PolicyModel.DataBean.$valuesB
                 state="购买失败";
             }
             holder.state.setText(state);
+            holder.state.setVisibility(View.VISIBLE);
             holder.txt.setText("未知");
         }
 
