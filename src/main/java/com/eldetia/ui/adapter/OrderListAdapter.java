@@ -235,6 +235,7 @@ public class OrderListAdapter extends MyBaseAdapter<RepaymentListInfo.DataBean.$
                         UserUtils.showMsg(context,msg);
                     }
                 } catch (JSONException e) {
+                    dialog.dismiss();
                     e.printStackTrace();
                 }
             }
