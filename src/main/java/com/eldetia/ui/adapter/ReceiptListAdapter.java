@@ -78,7 +78,7 @@ public class ReceiptListAdapter extends MyBaseAdapter<SelectDevelopDetailData.Da
 
 
         // A non-empty BorrowType makes rlOne visible. "General" shows 空卡还款 and any other value
-        // shows 余额还款.
+        // shows 余额还款. An empty BorrowType hides rlOne and empties the label.
         if(!StringUtils.isEmpty(info.getBorrowType())){
             holder.rlOne.setVisibility(View.VISIBLE);
             if(info.getBorrowType().equals("General")){
@@ -86,6 +86,9 @@ public class ReceiptListAdapter extends MyBaseAdapter<SelectDevelopDetailData.Da
             }else {
                 holder.tvOne.setText("余额还款");
             }
+        }else{
+            holder.rlOne.setVisibility(View.GONE);
+            holder.tvOne.setText("");
         }
         return v;
     }
