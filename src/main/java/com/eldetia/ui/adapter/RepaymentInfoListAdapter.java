@@ -103,7 +103,9 @@ public class RepaymentInfoListAdapter extends MyBaseAdapter<RepaymentDebitInfo.C
         } else {
             StringUtils.toLog(type);
             // For other sort values, the text is set only when the state matches an entry in str.
-            // Otherwise the label keeps whatever a recycled row last set.
+            // Otherwise the label is left empty and disabled.
+            holder.tvType.setText("");
+            holder.tvType.setEnabled(false);
             for (int i = 0; i < str.length; i++) {
                 if (StringUtils.isEquals(type, str[i])) {
                     holder.tvType.setText(strTitle_2[i]);
