@@ -26,6 +26,7 @@ public class ShouYiAdapter extends BaseAdapter {
 
     public ShouYiAdapter(Context context, List<ShouYiModel.DataBean.$valuesBean> list) {
         this.context = context;
+        this.list = list;
     }
 
     /**
