@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.cc.lenovo.mylibray.util.StringUtils;
 import com.eldetia.R;
 import com.eldetia.entity.VipManagerInfo;
@@ -86,10 +87,14 @@ public class VipManagerListAdapter extends MyBaseAdapter<VipManagerInfo.DataBean
         holder.nameTxt.setText(time);
         holder.tvType.setText(time);//时间
 
-        // Only an exactly empty headUrl skips loading; otherwise the path is appended to
-        // MyUrls.ROOT_URLWEB, and the default avatar resource is passed along.
-        if (!"".equals(info.getHeadUrl())) {
+        // A null or empty headUrl shows the default avatar, and a load the recycled row still has
+        // running is cancelled; otherwise the path is appended to MyUrls.ROOT_URLWEB, and the
+        // default avatar resource is passed along.
+        if (info.getHeadUrl() != null && !"".equals(info.getHeadUrl())) {
             ImageUtils.setImg(context, holder.imgIcon, MyUrls.ROOT_URLWEB + info.getHeadUrl(), R.mipmap.morentouxiang_boy);
+        } else {
+            Glide.clear(holder.imgIcon);
+            holder.imgIcon.setImageResource(R.mipmap.morentouxiang_boy);
         }
 
         return view;
