@@ -466,7 +466,10 @@ public class AccountFragment extends BaseFragment implements AdvertisingView,
             if (UserUtils.isSuccessCode00(info.getCode())) {
                 LoginInfo.DataBean content = info.getData();
                 //代理商级别：
-                String sort = content.getGradeType();
+                sort = content.getGradeType();
+                addData();
+                adapter = new MenuIconAdapter(getActivity(), list);
+                gv.setAdapter(adapter);
                 // 显示头像
                 ImageUtils.setImg(getActivity(), imgHead, MyUrls.ROOT_URLWEB + content.getHeadUrl(),
                         R.mipmap.morentouxiang_boy, R.mipmap.morentouxiang_boy);
