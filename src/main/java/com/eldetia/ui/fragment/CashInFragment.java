@@ -272,6 +272,9 @@ public class CashInFragment extends BaseFragment {
             case R.id.btn9:
                 insert(btn9);
                 break;
+            case R.id.btn_point:
+                isDian = true;
+                break;
             case R.id.btn_del:
                 // Delete clears the whole amount, not just the last character.
                 isDian = false;
