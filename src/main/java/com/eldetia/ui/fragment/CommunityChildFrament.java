@@ -67,7 +67,9 @@ public class CommunityChildFrament extends Fragment implements CommunityNewsList
     @Override
     public void onResume() {
         super.onResume();
-        page = 1;
+        if (list.isEmpty()) {
+            page = 1;
+        }
     }
 
     @Override
@@ -78,9 +80,9 @@ public class CommunityChildFrament extends Fragment implements CommunityNewsList
         if (info.getCODE().equals("00")) {
             list.addAll(info.getData());
             adapter.notifyDataSetChanged();
-            // An empty page resets the counter, so the next pull-up asks for page 2 again.
-            if (info.getData().size() == 0) {
-                page = 1;
+            // An empty page steps the counter back, so the next pull-up asks for that page again.
+            if (info.getData().size() == 0 && page > 1) {
+                page -= 1;
             }
             UserUtils.showListNull(lv, llNull, list.size());
         }
@@ -100,6 +102,7 @@ public class CommunityChildFrament extends Fragment implements CommunityNewsList
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         newsImpl.articleList(tid, page);
     }
