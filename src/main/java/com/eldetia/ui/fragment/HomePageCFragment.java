@@ -387,7 +387,7 @@ public class HomePageCFragment extends BaseFragment implements RepaymentListView
             } else {
                 tvRealname.setText("点击去实名");
             }
-            MApplication.mSharedPref.putSharePrefString("sort", sort);
+            MApplication.mSharedPref.putSharePrefString("sort", content.getGradeType());
             // The rates are stored as strings through concatenation, while GPSInterval is stored
             // as an integer.
             MApplication.mSharedPref.putSharePrefString("rate", content.getGeneralRate() + "");
