@@ -504,6 +504,9 @@ public class MainFrm extends BaseFragment implements AdapterView.OnItemClickList
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
+                // The banner response ends the spinner too, as a pull-down may send no notice
+                // request.
+                sv.onRefreshComplete();
                 StringUtils.toLog("Banner", data);
                 BannerModel model = GsonUtils.fromJson(data, BannerModel.class);
                 if (UserUtils.isSuccessNet(getActivity(), model)) {
@@ -525,6 +528,7 @@ public class MainFrm extends BaseFragment implements AdapterView.OnItemClickList
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                sv.onRefreshComplete();
 
             }
         });
