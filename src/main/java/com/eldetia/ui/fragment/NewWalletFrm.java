@@ -264,14 +264,24 @@ public class NewWalletFrm extends BaseFragment implements WallteQueryView, PullT
                 // Trimmed so surrounding spaces do not count as an entry.
                 account = tixianMoney.getText().toString().trim();
                 if (!StringUtils.isStringNull(account)) {
+                    // An amount that is not a number, or a balance not loaded yet, gets the same
+                    // prompt as an empty entry.
+                    double amount, balance;
+                    try {
+                        amount = Double.parseDouble(account);
+                        balance = Double.parseDouble(moneyTxt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        T.showCustomeShort("请输入正确的金额");
+                        break;
+                    }
                     // Checks run in order: non-empty, at least 100, at most 1000, not above the
                     // shown balance; every bound is inclusive. With a balance of 250.00, entering
                     // 300 passes the first three checks and fails the last.
-                    if (Double.parseDouble(account) >= 100) {
+                    if (amount >= 100) {
                         if (Double.parseDouble(account) <= 1000) {
                             // Compares against the two-decimal text in moneyTxt, not against
                             // usemoney.
-                            if (Double.parseDouble(account) <= Double.parseDouble(moneyTxt.getText().toString())) {
+                            if (Double.parseDouble(account) <= balance) {
                                 showPwd();
                             } else {
                                 T.showCustomeShort("请输入正确的金额！");
