@@ -112,13 +112,12 @@ public class ShareFragment extends BaseFragment {
         }
         // This xUtils injection wires up the @Event click handler below.
         x.view().inject(this, layoutView);
-        // These policies apply to the whole thread and process. The thread policy only logs, but
-        // penaltyDeath makes the VM policy kill the app on any leaked SQLite object or unclosed
-        // Closeable.
+        // These policies apply to the whole thread and process. Both policies only log, for any
+        // leaked SQLite object or unclosed Closeable as well.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads()
                 .detectDiskWrites().detectNetwork().penaltyLog().build());
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
-                .detectLeakedClosableObjects().penaltyLog().penaltyDeath().build());
+                .detectLeakedClosableObjects().penaltyLog().build());
         // initView must run before saveImage, because the worker thread reads shareUrl, width and
         // filePath.
         initView();
@@ -163,7 +162,8 @@ public class ShareFragment extends BaseFragment {
                 super.onSuccess(data);
                 StringUtils.toLog("GetContentList", data);
                 BannerModel model = GsonUtils.fromJson(data, BannerModel.class);
-                if (UserUtils.isSuccessNet(getActivity(), model) && UserUtils.isSuccessCode00(model.getCode())) {
+                // A reply that arrives after onDestroyView, when banner is null, is ignored.
+                if (banner != null && UserUtils.isSuccessNet(getActivity(), model) && UserUtils.isSuccessCode00(model.getCode())) {
                     // An empty result clears adList but never restarts the banner, so the banner
                     // keeps showing its previous images.
                     adList.clear();
@@ -317,8 +317,8 @@ public class ShareFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             // Message 1 regenerates a larger QR code for display instead of reusing the saved
-            // bitmap.
-            if (msg.what == 1) {
+            // bitmap. It is skipped once the fragment has no activity or its view is gone.
+            if (msg.what == 1 && getActivity() != null && imgQrCode != null) {
                 getActivity().runOnUiThread(new Runnable() {
                     public void run() {
                         imgQrCode.setImageBitmap(CreatePayCodeUtils.createQRImage(shareUrl, BitmapFactory.decodeResource(getResources(), R.mipmap.app_logo), (width / 4) * 2, 0));
