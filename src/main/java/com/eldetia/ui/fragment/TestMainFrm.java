@@ -289,7 +289,7 @@ public class TestMainFrm extends BaseFragment implements AdapterView.OnItemClick
                                 // empty list or more than 10 items shows the no-notice text
                                 // instead.
                                 if (mList.size() > 0 && mList.size() < 11) {
-                                    // Only page 0 updates the marquee text and the notice list.
+                                    // Only page 0 updates the marquee text and the notice dialog.
                                     if (page == 0) {
                                         InfoformModel.DataBean.$valuesBean bean = mList.get(0);
                                         NoticeText = bean.getNoticeText();
@@ -307,11 +307,11 @@ public class TestMainFrm extends BaseFragment implements AdapterView.OnItemClick
                                             UserUtils.showInformMsg(mContext, bean.getNoticeText());
                                             MApplication.mSharedPref.putSharePrefString("inform", annc);
                                         }
-                                        // Appends, so list1 must be cleared before reloading page
-                                        // 0. getSuccess does this.
-                                        list1.addAll(mList);
-                                        adapter1.sendSata(list1);
                                     }
+                                    // Appends, so list1 must be cleared before reloading page
+                                    // 0. getSuccess does this.
+                                    list1.addAll(mList);
+                                    adapter1.sendSata(list1);
                                 } else {
                                     informTxt.setText("暂无通知!");
                                 }
@@ -323,6 +323,7 @@ public class TestMainFrm extends BaseFragment implements AdapterView.OnItemClick
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        sv.onRefreshComplete();
                         dismissLoadingDialog();
                         T.showCustomeFail("请稍后再试！");
                     }
