@@ -60,7 +60,7 @@ public class VipListFragment extends BaseFragment implements PullToRefreshBase.O
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             layoutView.findViewById(R.id.tv_vipList_title).setPadding(0, MyGetStatusUtils.getStatusBarHeight(getActivity()), 0, 0);
         else
-            tvTitle.setVisibility(View.GONE);
+            layoutView.findViewById(R.id.tv_vipList_title).setVisibility(View.GONE);
         // Must come before initView, which uses sv, gv and title.
         x.view().inject(this, layoutView);
         mContext = getActivity();
