@@ -417,7 +417,8 @@ public class UserUtils {
      * 保留两位小数
      */
     public static String keepTwoDecimals(double money) {
-        BigDecimal p = new BigDecimal(money);
+        // Rounds half up on the shortest decimal form of money, so 1.005 gives "1.01".
+        BigDecimal p = BigDecimal.valueOf(money);
         money = p.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         DecimalFormat df = new DecimalFormat("0.00");
         return df.format(money);
