@@ -14,6 +14,7 @@ import java.util.Locale;
 public class PlayXGMediaService extends Service {
     private TextToSpeech tts;
     private String text;
+    private volatile String lastUtteranceId;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -41,7 +42,10 @@ public class PlayXGMediaService extends Service {
 
                 @Override
                 public void onDone(String utteranceId) {
-                    stopSelf();
+                    // Stops only once the last queued message has been read.
+                    if (utteranceId != null && utteranceId.equals(lastUtteranceId)) {
+                        stopSelf();
+                    }
                 }
 
                 @Override
@@ -56,7 +60,9 @@ public class PlayXGMediaService extends Service {
     }
 
     private void speak() {
-        tts.speak(text, TextToSpeech.QUEUE_ADD, null, "XG" + System.currentTimeMillis());
+        String utteranceId = "XG" + System.nanoTime();
+        lastUtteranceId = utteranceId;
+        tts.speak(text, TextToSpeech.QUEUE_ADD, null, utteranceId);
     }
 
     @Override
