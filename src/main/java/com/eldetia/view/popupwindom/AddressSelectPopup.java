@@ -66,6 +66,10 @@ public class AddressSelectPopup extends PopupWindow implements AdapterView.OnIte
      * empty, and neither branch there matches.
      */
     private String channelType = "";
+    /**
+     * Incremented on every query; only the reply to the latest query fills the list.
+     */
+    private int requestSeq;
 
 
     @Bind(R.id.close)
@@ -181,6 +185,7 @@ public class AddressSelectPopup extends PopupWindow implements AdapterView.OnIte
         // visible list at once. Stale entries cannot be tapped while the next level loads.
         commonAddressList.clear();
         adapter.sendData(commonAddressList);
+        final int seq = ++requestSeq;
 
         String url = "";
         Map<String, Object> obj = new HashMap<>();
@@ -201,6 +206,9 @@ public class AddressSelectPopup extends PopupWindow implements AdapterView.OnIte
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 Log.i("AreaCodeSelect", result);
                 // Entries are added only when Code passes isSuccessCode00, the bean passes
                 // isSuccessNet and $values is non-empty. Otherwise the list stays empty. A parse
