@@ -177,10 +177,22 @@ public class RefundPaymentPopWindow extends PopupWindow implements View.OnClickL
             T.showCustomeFail("请输入退款金额");
         } else if (reason.equals("")) {
             T.showCustomeFail("请输入退款原因");
-        } else if (Double.parseDouble(account) < 0 || Double.parseDouble(account) > fullAccount) {
+        } else if (!isAccountInRange(account)) {
             T.showCustomeFail("请输入正确的退款金额");
         } else {
             Sure_Refund();
+        }
+    }
+
+    /**
+     * A text that is not a number, such as ".", counts as out of range.
+     */
+    private boolean isAccountInRange(String text) {
+        try {
+            double value = Double.parseDouble(text);
+            return !(value < 0 || value > fullAccount);
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
