@@ -16,6 +16,10 @@ public class FlashImageInfo {
         this.uri = uri;
     }
 
+    public String getLink() {
+        return link;
+    }
+
     public void setLink(String link) {
         this.link = link;
     }
