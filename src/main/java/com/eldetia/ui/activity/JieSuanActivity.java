@@ -272,6 +272,9 @@ public class JieSuanActivity extends BaseActivity implements AddBasicInfoView, B
                 bankName = info.getData().getBankName();
                 cardtype = info.getData().getCardType();
                 tvBankName.setText(bankName);
+            } else {
+                // An unknown card clears the card type of an earlier lookup.
+                cardtype = null;
             }
         }
 
