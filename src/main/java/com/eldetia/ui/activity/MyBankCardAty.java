@@ -67,6 +67,7 @@ public class MyBankCardAty extends BaseActivity implements BankCardListView, Pul
      */
     public void request() {
         list.clear();
+        adapter.notifyDataSetChanged();
         impl.getBankCardList();
     }
 

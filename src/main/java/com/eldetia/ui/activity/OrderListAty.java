@@ -75,12 +75,17 @@ public class OrderListAty extends BaseActivity implements RepaymentListView, Pul
     public void getRepaymentListFail() {
         dismissLoadingDialog();
         sv.onRefreshComplete();
+        // A failed pull-up gives its page back, so the next pull-up asks for the same page again.
+        if (page > 0) {
+            page--;
+        }
         UserUtils.showListNull(lv, llNull, list.size());
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         impl.getRepaymentList(page);
     }

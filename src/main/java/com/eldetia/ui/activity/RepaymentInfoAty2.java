@@ -228,6 +228,7 @@ public class RepaymentInfoAty2 extends BaseActivity implements RepaymentDebitLis
      */
     private void updateData(){
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         impl.getDebitListForBank(orderId,page);
     }

@@ -82,6 +82,7 @@ public class TradingAllListBAty extends BaseActivity implements TradingByTypeBVi
         // The list is cleared before asking for page 0 because getDataSuccess only ever appends.
         // Without this, a refresh would duplicate rows.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         impl.getAllList(page);
     }
@@ -104,7 +105,12 @@ public class TradingAllListBAty extends BaseActivity implements TradingByTypeBVi
                 // Pages are appended in arrival order, so the list grows with each pull-up.
                 list.addAll(info.getData().get$values());
                 adapter.sendSata(list);
+            } else if (page > 0) {
+                // A refused pull-up steps page back, as a failed one does in getDataFail.
+                page--;
             }
+        } else if (page > 0) {
+            page--;
         }
 
         // This is checked after every reply, so the empty view follows the accumulated list rather
@@ -115,6 +121,10 @@ public class TradingAllListBAty extends BaseActivity implements TradingByTypeBVi
     @Override
     public void getDataFail() {
         sv.onRefreshComplete();
+        // A failed pull-up steps page back, so the next pull-up asks for the same page again.
+        if (page > 0) {
+            page--;
+        }
 
         dismissLoadingDialog();
     }
