@@ -141,10 +141,12 @@ public class RegistLevelDlAty extends BaseActivity implements RegistView,VerifyC
     public void registSuccess(RegisteModel info) {
         dismissLoadingDialog();
         if (UserUtils.isSuccessNet(this,info)){
-            // Closes the screen on code 00. In this method the failure message appears only when
-            // the network check fails.
+            // Closes the screen on code 00. Any other code, or a failed network check, shows the
+            // failure message.
             if (UserUtils.isSuccessCode00(info.getCode())){
                 UserUtils.showMsgFinish(this,"注册成功");
+            }else {
+                UserUtils.showMsg(this,"注册失败");
             }
         }else {
             UserUtils.showMsg(this,"注册失败");
