@@ -210,11 +210,16 @@ public class RepaymentOrderInfoAty extends BaseActivity implements RepaymentOrde
 
             // The server expects the key spelled "BId".
             map.put("BId",Bid);
+            final int reqType = type;
             MyXUtil.post(url, map, new MyHttpCallBack<String>() {
                 @Override
                 public void onSuccess(String result) {
                     super.onSuccess(result);
                     StringUtils.toLog(result);
+                    // A reply for a tab left since the request was sent is dropped.
+                    if(reqType != type){
+                        return;
+                    }
                     Gson gson = new Gson();
 
                     // type 0 parses the withhold response into rdList. Any other type parses
@@ -226,7 +231,8 @@ public class RepaymentOrderInfoAty extends BaseActivity implements RepaymentOrde
                             if(UserUtils.isSuccessCode00(info.getCode())){
                                 List<RepaymentDebitInfo.ContentBean.$valuesBean> values = info.getData().get$values();
 
-                                // An empty page hides the spinner and shows the no-more-data hint.
+                                // An empty page hides the spinner, shows the no-more-data hint and
+                                // shows this tab's list, so no rows of the other tab stay.
                                 if(values.size()>0){
                                     rdList.clear();
                                     rdList.addAll(values);
@@ -234,6 +240,7 @@ public class RepaymentOrderInfoAty extends BaseActivity implements RepaymentOrde
 
                                     llLoadingFoot.setVisibility(View.GONE);
                                 }else{
+                                    listAdapter.sendSata(rdList,null,type);
                                     llLoadingFoot.setVisibility(View.GONE);
                                     tvBottomFoot.setVisibility(View.VISIBLE);
 
@@ -258,6 +265,7 @@ public class RepaymentOrderInfoAty extends BaseActivity implements RepaymentOrde
 
                                     llLoadingFoot.setVisibility(View.GONE);
                                 }else{
+                                    listAdapter.sendSata(null,dList,type);
                                     llLoadingFoot.setVisibility(View.GONE);
                                     tvBottomFoot.setVisibility(View.VISIBLE);
 
