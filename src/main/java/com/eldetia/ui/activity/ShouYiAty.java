@@ -147,6 +147,10 @@ public class ShouYiAty extends BaseActivity implements PullToRefreshBase.OnRefre
             public void onError(java.lang.Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 dismissLoadingDialog();
+                // A failed pull-up steps page back, so the next pull-up asks for that page again.
+                if (page > 0) {
+                    page--;
+                }
                 sv.onRefreshComplete();
             }
         });
@@ -168,6 +172,7 @@ public class ShouYiAty extends BaseActivity implements PullToRefreshBase.OnRefre
                 isRead = "false";
                 page = 0;
                 list.clear();
+                adapter.sendSata(list);
                 showInform();
                 break;
             case R.id.lin2_one:
@@ -178,6 +183,7 @@ public class ShouYiAty extends BaseActivity implements PullToRefreshBase.OnRefre
                 isRead = "true";
                 page = 0;
                 list.clear();
+                adapter.sendSata(list);
                 showInform();
                 break;
         }
@@ -188,6 +194,7 @@ public class ShouYiAty extends BaseActivity implements PullToRefreshBase.OnRefre
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 0;
         list.clear();
+        adapter.sendSata(list);
         showInform();
     }
 
