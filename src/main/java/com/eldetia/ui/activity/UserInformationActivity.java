@@ -171,12 +171,11 @@ public class UserInformationActivity extends BaseActivity implements HeaderIconV
                 .penaltyLog()
                 .build());
         // This policy is process-wide and outlives this activity. Any leaked SQLite object or
-        // closable anywhere in the app is logged and then the process is killed.
+        // closable anywhere in the app is only logged.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
                 .detectLeakedSqlLiteObjects()
                 .detectLeakedClosableObjects()
                 .penaltyLog()
-                .penaltyDeath()
                 .build());
         getArea();
     }
