@@ -18,6 +18,7 @@ import backend.Store;
 
 import com.eldetia.AppTest;
 import com.eldetia.R;
+import com.eldetia.gloabl.MApplication;
 import com.eldetia.ui.activity.EditPasswordAty;
 import com.eldetia.ui.activity.LoginActivity;
 import com.eldetia.ui.activity.MainDlAty;
@@ -277,5 +278,21 @@ public class AccountTest extends AppTest {
         assertEquals("密码错误，请重新绘制手势密码", text(unlock, R.id.content_txt));
         draw(unlock, 1, 2, 3, 6);
         started(unlock, MainDlAty.class);
+    }
+
+    /** Changing the gesture uploads the new one only when drawn the same twice. */
+    @Test
+    public void changedGestureIsUploadedOnlyWhenDrawnTheSameTwice() {
+        Store.User u = login("13800000071");
+        MApplication.mSharedPref.putSharePrefString("isrecord", "1236");
+        ShouShiAty s = Robolectric.buildActivity(ShouShiAty.class, new Intent().putExtra("type", 2)).setup().get();
+        draw(s, 1, 4, 7, 8);
+        assertEquals("请再次绘制手势密码", text(s, R.id.content_txt));
+        draw(s, 3, 6, 9, 8);
+        assertEquals("两次密码不一致", text(s, R.id.content_txt));
+        draw(s, 1, 4, 7, 8);
+        draw(s, 1, 4, 7, 8);
+        awaitToast("修改手势密码成功");
+        assertEquals("1478", u.GesturePwd);
     }
 }

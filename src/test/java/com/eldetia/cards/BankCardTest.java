@@ -143,6 +143,18 @@ public class BankCardTest extends AppTest {
         await(() -> list(my, R.id.lv_myBankCard).getAdapter().getCount() == 1);
     }
 
+    /** A card number changed to another bank after the branch was picked asks for that bank's branch. */
+    @Test
+    public void anotherBanksCardNeedsItsOwnBranch() throws InterruptedException {
+        Store.User u = login("13800061001");
+        AddBankCardAty a = fill("622202", "1234567890", "中国工商银行");
+        ((EditText) a.findViewById(R.id.et_addBankCard_cardNo)).setText("6225881234567890");
+        await(() -> text(a, R.id.tv_addBankCard_bankName).equals("招商银行"));
+        click(a.findViewById(R.id.btn_addBankCard_sure));
+        assertEquals("请选择开户支行", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, cards(u));
+    }
+
     @Test
     public void emptyFieldsUnknownBanksAndShortNumbersAreTold() throws InterruptedException {
         Store.User u = login("13800050003");

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 
 import backend.Store;
 
@@ -86,6 +87,28 @@ public class CommunityTest extends AppTest {
         c.pause().stop();
         String saved = MApplication.mSharedPref.getSharePrefString("community_select_item");
         assertTrue(saved, saved.indexOf("平台公告") < saved.indexOf("还款攻略"));
+    }
+
+    /** Leaving the channel screen after the server refused the lists keeps the saved channels. */
+    @Test
+    public void leavingWithoutTheChannelsKeepsTheSavedOnes() throws InterruptedException {
+        login("13800069002");
+        ActivityController<CommunityTabActivity> c = Robolectric.buildActivity(CommunityTabActivity.class).setup();
+        RecyclerView mine = c.get().findViewById(R.id.myTab_recyclerView);
+        await(() -> mine.getAdapter().getItemCount() == 3);
+        c.pause().stop();
+        String saved = MApplication.mSharedPref.getSharePrefString("community_select_item");
+        int[] asked = {0};
+        backend.op("10044", r -> {
+            asked[0]++;
+            return Map.of("CODE", "01", "MESSAGE", "请重新登录");
+        });
+        ActivityController<CommunityTabActivity> again = Robolectric.buildActivity(CommunityTabActivity.class).setup();
+        await(() -> asked[0] == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        again.pause().stop();
+        assertEquals(saved, MApplication.mSharedPref.getSharePrefString("community_select_item"));
     }
 
     @Test

@@ -7,8 +7,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import backend.Store;
+
 import com.eldetia.AppTest;
 import com.eldetia.R;
+import com.eldetia.gloabl.MApplication;
 import com.eldetia.ui.activity.MainActivity;
 import com.eldetia.ui.fragment.MineFragment;
 import com.eldetia.ui.fragment.WallteFragment;
@@ -35,5 +38,14 @@ public class MainActivityTest extends AppTest {
         a.findViewById(R.id.mine_btn).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof MineFragment);
+    }
+
+    /** The home tab stores the grade the server reports, not null or a stale one. */
+    @Test
+    public void homeTabStoresTheServersGrade() {
+        Store.User u = login("13800006601");
+        u.GradeType = "Three";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> "Three".equals(MApplication.mSharedPref.getSharePrefString("sort")));
     }
 }

@@ -268,6 +268,25 @@ public class MerchantTest extends AppTest {
         assertEquals(20.0, wx.get("RefundFee"));
     }
 
+    /** A refund after a pull-up reloads the first page, not only the last page fetched. */
+    @Test
+    public void aRefundAfterAPullUpShowsTheFirstPageAgain() {
+        Store.User u = login("13800100061");
+        for (int i = 1; i <= 12; i++) {
+            backend.store.merchant.add(u, "Ali", i, "货" + i, true);
+        }
+        Payment_RecordAty a = Robolectric.buildActivity(Payment_RecordAty.class).setup().get();
+        ListView lv = a.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> lv.getAdapter().getCount() == 10);
+        a.onPullUpToRefresh(null);
+        await(() -> lv.getAdapter().getCount() == 12);
+        refund(row(lv, 0), "商品缺货").getContentView().findViewById(R.id.refund_sure).performClick();
+        await(() -> "RefundSucc".equals(backend.store.merchant.orders.get("FM12").get("TradeState")));
+        await(() -> lv.getAdapter().getCount() != 12 && lv.getAdapter().getCount() != 0);
+        assertEquals(10, lv.getAdapter().getCount());
+        assertEquals("退款成功", text(row(lv, 0), R.id.tv_orderItem_type));
+    }
+
     @Test
     public void aRefundNeedsAReasonAndAnAmountUpToThePayment() {
         Store.User u = login("13800100007");
@@ -291,6 +310,22 @@ public class MerchantTest extends AppTest {
         p.findViewById(R.id.refund_sure).performClick();
         told("退款成功！");
         assertEquals(List.of("RefundSucc", 5.0), List.of(o.get("TradeState"), o.get("RefundFee")));
+    }
+
+    /** A lone "." (numberDecimal lets it through) is refused, not a crash. */
+    @Test
+    public void aRefundOfJustADotIsRefusedNotACrash() {
+        Store.User u = login("13800100071");
+        Map<String, Object> o = backend.store.merchant.add(u, "Ali", 20, "面包", true);
+        Payment_RecordAty a = Robolectric.buildActivity(Payment_RecordAty.class).setup().get();
+        ListView lv = a.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> lv.getAdapter().getCount() == 1);
+        View p = refund(row(lv, 0), "少发一件").getContentView();
+        p.findViewById(R.id.refund_part).performClick();
+        ((EditText) p.findViewById(R.id.refund_account)).setText(".");
+        p.findViewById(R.id.refund_sure).performClick();
+        assertEquals("请输入正确的退款金额", ShadowToast.getTextOfLatestToast());
+        assertNull(o.get("RefundFee"));
     }
 
     private static String loaded(View web) {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import backend.BackendServer;
 import backend.Store;
 
 import com.eldetia.AppTest;
@@ -153,6 +154,16 @@ public class PayTest extends AppTest {
         assertTrue(orders().isEmpty());
     }
 
+    /** A link whose last ':' comes after its last '/' (a port without a path) opens in the page. */
+    @Test
+    public void webChannelFollowsALinkWithAPortAndNoPath() {
+        String url = "http://127.0.0.1:" + System.getProperty("server.port");
+        YjfChannelCheckAty1 web = Robolectric.buildActivity(YjfChannelCheckAty1.class, new Intent().putExtra("Url", url + "/web/x")).setup().get();
+        android.webkit.WebView wv = (android.webkit.WebView) ((WebView) web.findViewById(R.id.yjf_channel_check)).getView();
+        shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, url);
+        assertEquals(url, shadowOf(wv).getLastLoadedUrl());
+    }
+
     @Test
     public void anEmptyOrZeroAmountIsTold() {
         login("13800060002");
@@ -254,16 +265,21 @@ public class PayTest extends AppTest {
         assertTrue(o.get("ESign").toString().startsWith("upload/"));
     }
 
-    @Test
-    public void collectsThroughTheHfChannelOfferedForTheCardsBankAndOpensItsPayPage() {
-        Store.User u = payer("13800060007");
+    /** CheckStand_NewActivity, opened from the first card of the collection card list. */
+    private static CheckStand_NewActivity checkStandNew() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CreditCardManageAty.class).putExtra("type", 2);
         CreditCardManageAty cm = Robolectric.buildActivity(CreditCardManageAty.class, i).setup().get();
         ListView lv = (ListView) cm.findViewById(R.id.myPull_refresh_list_myBill);
         await(() -> lv.getAdapter().getCount() > 0);
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.rl_bankItem).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
-        CheckStand_NewActivity a = next(cm, CheckStand_NewActivity.class);
+        return next(cm, CheckStand_NewActivity.class);
+    }
+
+    @Test
+    public void collectsThroughTheHfChannelOfferedForTheCardsBankAndOpensItsPayPage() {
+        Store.User u = payer("13800060007");
+        CheckStand_NewActivity a = checkStandNew();
         await(() -> a.findViewById(R.id.hf_cash_rate_ll).getVisibility() == View.VISIBLE
                 && "2.00".equals(((TextView) a.findViewById(R.id.hf_cash_rate_tv)).getText().toString()));
         ((EditText) a.findViewById(R.id.cashin_amount_edit)).setText("300");
@@ -284,5 +300,22 @@ public class PayTest extends AppTest {
         YktBindCardAty ykt = Robolectric.buildActivity(YktBindCardAty.class, new Intent().putExtra("html", html)).setup().get();
         WebView yv = (WebView) ykt.findViewById(R.id.realtime_service);
         assertEquals(html, shadowOf((android.webkit.WebView) yv.getView()).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** A collection tapped while the rate query has failed asks for the rates again instead of crashing. */
+    @Test
+    public void collectingWithoutTheRatesAsksForThemAgain() {
+        payer("13800069001");
+        int[] asked = {0};
+        backend.api("QueryShareConfigByGrade", r -> {
+            asked[0]++;
+            return BackendServer.Req.fail("未查询到费率");
+        });
+        CheckStand_NewActivity a = checkStandNew();
+        await(() -> asked[0] == 1);
+        ((EditText) a.findViewById(R.id.cashin_amount_edit)).setText("300");
+        click(a.findViewById(R.id.ght_cash_rate_ll));
+        assertEquals("费率查询失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        await(() -> asked[0] == 2);
     }
 }

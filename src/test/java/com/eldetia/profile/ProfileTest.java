@@ -224,6 +224,26 @@ public class ProfileTest extends AppTest {
         assertEquals("UnAudited", u.UserState);
     }
 
+    /** Photos the server did not store leave the slots empty, so the commit asks for them. */
+    @Test
+    public void documentsTheServerDidNotStoreAreNotReportedSubmitted() throws Exception {
+        Store.User u = login("13800048003");
+        backend.store.users.remove(u.UserName);
+        backend.store.tokens.values().remove(u);
+        Intent i = new Intent().putExtra("BCardUrl", "").putExtra("FCardUrl", "").putExtra("HandUrl", "");
+        UploadDocumentActivity up = Robolectric.buildActivity(UploadDocumentActivity.class, i).setup().get();
+        photo("camera", "doc.jpg", null);
+        for (int slot : new int[]{R.id.id_id_card_z, R.id.id_id_card_f, R.id.id_id_card_hold}) {
+            ShadowToast.reset();
+            click(up, slot);
+            sheet("拍照");
+            answer(up, ImageGridActivity.class);
+            await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        click(up, R.id.id_commit_id_card);
+        assertEquals("请把证件照上传完整！", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void poPhotoUploadsTheThreePhotosAndSubmitsThem() throws Exception {
         Store.User u = login("13800004005");

@@ -19,6 +19,7 @@ import com.eldetia.AppTest;
 import com.eldetia.R;
 import com.eldetia.entity.ApplyRepaymentInfo_New;
 import com.eldetia.entity.BankCardInfo1;
+import com.eldetia.entity.CommonAddressBean;
 import com.eldetia.ui.activity.ApplyRepaymentAty;
 import com.eldetia.ui.activity.BillDetailsAty;
 import com.eldetia.ui.activity.BillOrderDetailAty;
@@ -209,6 +210,23 @@ public class RepayTest extends AppTest {
         assertEquals("Ys", o.get("ChannelType"));
         assertEquals(108.0, o.get("Charge"));
         assertEquals("还款中", o.get("BState"));
+    }
+
+    /** Going back to the provinces while the cities load shows the provinces only. */
+    @Test
+    public void backToProvincesWhileCitiesLoadListsOnlyProvinces() {
+        user("13800070071");
+        apply(R.id.ys_smart_pay, "12000", 3);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView areas = pop.getContentView().findViewById(R.id.address_litview);
+        await(() -> areas.getAdapter().getCount() == 5);
+        areas.performItemClick(null, 2, 0);
+        pop.getContentView().findViewById(R.id.provice).performClick();
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(5, areas.getAdapter().getCount());
+        assertEquals("44", ((CommonAddressBean.DataBean.$valuesBean) areas.getAdapter().getItem(2)).getCode());
     }
 
     @Test

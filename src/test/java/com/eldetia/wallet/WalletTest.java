@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +47,13 @@ public class WalletTest extends AppTest {
 
     /** A finger drag on a pull-to-refresh view: dy > 0 pulls down, dy < 0 pulls up. */
     static void pull(View v, float dy) {
-        ((com.cc.lenovo.mylibray.refreshlayout.PullToRefreshBase<?>) v).getRefreshableView().scrollTo(0, dy < 0 ? 100000 : 0);
+        View content = ((com.cc.lenovo.mylibray.refreshlayout.PullToRefreshBase<?>) v).getRefreshableView();
+        if (content instanceof ListView) { // a screen tall enough to show the whole list, so it is at both ends
+            v.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 320, 20000);
+        } else {
+            content.scrollTo(0, dy < 0 ? 100000 : 0);
+        }
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = 400;
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
@@ -142,6 +149,24 @@ public class WalletTest extends AppTest {
         assertEquals(99.5, backend.store.wallet.balance(u), 0.001);
     }
 
+    /** With the balance not loaded (its query failed) or "." as amount, a withdrawal prompts instead of crashing. */
+    @Test
+    public void withdrawalWithoutBalanceOrWithADotPrompts() {
+        login("13800006602");
+        backend.api("GetWalletInfo", r -> {
+            throw new Exception("down");
+        });
+        MainDlAty a = Robolectric.buildActivity(MainDlAty.class).setup().get();
+        View w = tab(a, NewWalletFrm.class);
+        EditText amount = w.findViewById(R.id.tixian_money);
+        for (String s : new String[]{"200", "."}) {
+            amount.setText(s);
+            click(w.findViewById(R.id.btn_tixian));
+            assertEquals("", text(w, R.id.money_txt));
+            assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     @Test
     public void transactionsAreListedByTypeBetweenTheChosenDates() {
         Store.User u = login("13800008004");
@@ -165,6 +190,21 @@ public class WalletTest extends AppTest {
         await(() -> count(lv) == 2);
         click(l.findViewById(R.id.id_radio_two));
         await(() -> count(lv) == 1 && row(lv, 0, R.id.tv_tixian_item_new_money1).equals("￥  800.0"));
+    }
+
+    /** A pull-up on the trade list adds the next page instead of reloading the first. */
+    @Test
+    public void tradeListPullUpShowsTheNextPage() {
+        Store.User u = login("13800048001");
+        for (int i = 0; i < 12; i++) {
+            backend.store.wallet.add(u.Id, "Order", "TradeType", "BindCard", "Total", 1.0 + i, "Charge", 1.0);
+        }
+        Activity l = Robolectric.buildActivity(WithdrawalListActivity.class).setup().get();
+        View ptr = l.findViewById(R.id.myPull_refresh_list_order);
+        ListView lv = ((com.cc.lenovo.mylibray.refreshlayout.PullToRefreshListView) ptr).getRefreshableView();
+        await(() -> count(lv) == 10);
+        pull(ptr, -600);
+        await(() -> count(lv) == 12);
     }
 
     @Test
@@ -204,6 +244,26 @@ public class WalletTest extends AppTest {
         assertEquals("提现成功", row(tlv, 0, R.id.id_tv_state));
         pull(t.findViewById(R.id.pull_sl_myBill), -600);
         await(() -> count(tlv) == 12);
+    }
+
+    /** A level tap reloads page 1, and a type picked from the menu loads it once. */
+    @Test
+    public void rebateLevelAndTypeEachReloadTheFirstPageOnce() {
+        Store.User u = login("13800008031");
+        for (int k = 0; k < 12; k++) {
+            backend.store.wallet.add(u.Id, "Rebate", "OUserName", "1391111000" + k, "TradeType", "Clever", "Total", 100.0, "Money", 0.1);
+        }
+        RebateBillListAty r = Robolectric.buildActivity(RebateBillListAty.class).setup().get();
+        ListView lv = r.findViewById(R.id.myPull_refresh_list_myBill);
+        await(() -> count(lv) == 10);
+        r.onPullUpToRefresh(null);
+        await(() -> count(lv) == 12);
+        click(r.findViewById(R.id.rb_myBill_list_1));
+        await(() -> count(lv) == 10);
+        r.onMenuItemClick(new RoboMenuItem(R.id.rebate_transaction_list));
+        long end = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > end || count(lv) > 10);
+        assertEquals(10, count(lv));
     }
 
     @Test
