@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: register, SMS codes, login / pay / gesture passwords, the service agreement. */
+/** Register, SMS codes, login / pay / gesture passwords, the service agreement. */
 public class AccountTest extends AppTest {
 
     private static <T extends Activity> T open(Class<T> c) {

@@ -65,7 +65,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 10: my QR code and share, a payer's code scanned, the merchant's receiving code, payment records and refunds, the shop pages. */
+/** My QR code and share, a payer's code scanned, the merchant's receiving code, payment records and refunds, the shop pages. */
 public class MerchantTest extends AppTest {
 
     /** The text of the QR code an ImageView shows (the app's bitmap is the bare code). */

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** Issue 6: quick pay (checkout, channels, card payment with SMS code and pay password, result, receipt, web channels, goods). */
+/** Quick pay (checkout, channels, card payment with SMS code and pay password, result, receipt, web channels, goods). */
 public class PayTest extends AppTest {
     static final String CARD = "6225751234567890";
 

@@ -52,7 +52,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** Issue 4: user information, avatar, real-name details with OCR, documents, signature, settlement card. */
+/** User information, avatar, real-name details with OCR, documents, signature, settlement card. */
 public class ProfileTest extends AppTest {
 
     /** Clicks the last view showing this text under root. */

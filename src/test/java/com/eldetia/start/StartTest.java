@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 2: the splash, the login and the main screen with its four tabs. */
+/** The splash, the login and the main screen with its four tabs. */
 public class StartTest extends AppTest {
 
     private static Activity splash() {

@@ -53,7 +53,7 @@ import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Issue 9: the agent's team (members, review and rates, members added), ranking, grades and upgrade, policies. */
+/** The agent's team (members, review and rates, members added), ranking, grades and upgrade, policies. */
 public class TeamTest extends AppTest {
 
     /** Waits for the app's AlertDialog telling msg. */
