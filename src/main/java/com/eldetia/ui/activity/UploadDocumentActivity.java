@@ -280,7 +280,7 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
                                 ImagePicker.getInstance().setSelectLimit(1);
                                 Intent intent = new Intent(UploadDocumentActivity.this, ImageGridActivity.class);
                                 // Opens the camera directly instead of the picker grid.
-                                intent.putExtra("TAKE", true); // 是否是直接打开相机
+                                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
                                 startActivityForResult(intent, REQUEST_CODE_SELECT);
                             }
                         })
@@ -333,20 +333,20 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
         // Clears the previous list before it is replaced by the returned extra. The replacement
         // may be null, hence the checks below.
         images.clear();
-        // 1004 pairs with a selection result carried in extra_result_items, and 1005 with a
-        // preview result in extra_image_items. Each is accepted only with its matching request
-        // code.
-        if (resultCode == 1004) {
+        // RESULT_CODE_ITEMS pairs with a selection result carried in EXTRA_RESULT_ITEMS, and
+        // RESULT_CODE_BACK with a preview result in EXTRA_IMAGE_ITEMS. Each is accepted only with
+        // its matching request code.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null && images.size() > 0) {
                     uploadToServer(images.get(0).path);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 if (images != null && images.size() > 0) {
                     uploadToServer(images.get(0).path);
                 }
