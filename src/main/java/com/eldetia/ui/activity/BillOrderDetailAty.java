@@ -483,7 +483,7 @@ public class BillOrderDetailAty extends BaseActivity implements PullToRefreshBas
                         dismissLoadingDialog();
                         try {
                             JSONObject obj = new JSONObject(result);
-                            int code = (int) obj.optInt("Code");
+                            int code = obj.optInt("Code");
                             // getString throws when "Data" is absent. The catch below then leaves
                             // the screen open with no message, even for a success code.
                             String message = obj.getString("Data");
