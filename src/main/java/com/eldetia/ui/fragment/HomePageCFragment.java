@@ -287,14 +287,14 @@ public class HomePageCFragment extends BaseFragment implements RepaymentListView
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         // A click needs a login, and a dialog is shown otherwise. It also needs isState(0).
         // Positions follow the insertion order in addData, so reordering that method means
         // changing these cases too.
         if (userUtils.judgeLogin(UserUtils.SHOW_DIALOG)) {
             if (userUtils.isState(0)) {
-                switch (arg2) {
+                switch (position) {
                     // 信用卡管理
                     case 0:
                         intent.setClass(mContext, BankCardManagerAty.class);

@@ -399,13 +399,13 @@ public class TestMainFrm extends BaseFragment implements AdapterView.OnItemClick
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         Intent intent = new Intent();
         if (userUtils.judgeLogin(UserUtils.SHOW_DIALOG)) {
             if (userUtils.isState(0)) {
-                // arg2 is the grid position, in the order built by addData.
-                switch (arg2) {
+                // The grid position follows the order built by addData.
+                switch (position) {
                     case 0:
                         intent.setClass(getActivity(), OrderListAty.class);
                         startActivity(intent);
