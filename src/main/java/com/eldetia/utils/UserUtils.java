@@ -194,43 +194,40 @@ public class UserUtils {
      */
     public boolean isState(int showDialog) {
         String state = MApplication.mSharedPref.getSharePrefString("state");
-        MApplication.mSharedPref.getSharePrefString("sort");
-        MApplication.mSharedPref.getSharePrefString("realname");
-        String isrealname;
+        String stateCode;
         if ("Activate".equals(state)) {
-            isrealname = "1";
+            stateCode = "1";
         } else if ("Disabled".equals(state)) {
-            isrealname = "5";
+            stateCode = "5";
         } else if ("UnAudited".equals(state)) {
-            isrealname = "6";
+            stateCode = "6";
         } else if ("BlackList".equals(state)) {
-            isrealname = "7";
+            stateCode = "7";
         } else if ("AuditedFail".equals(state)) {
-            isrealname = "8";
+            stateCode = "8";
         } else if ("AuditedSucc".equals(state)) {
-            isrealname = "9";
+            stateCode = "9";
         } else {
-            isrealname = "3";
+            stateCode = "3";
         }
-        String[] d = new String[]{"注册中", "认证审核中", "审核通过", "开通", "退回", "禁用"};
 
-        if (StringUtils.isEquals(isrealname, "3")) {
+        if (StringUtils.isEquals(stateCode, "3")) {
             return true;
-        } else if (StringUtils.isEquals(isrealname, "1")) {
+        } else if (StringUtils.isEquals(stateCode, "1")) {
             showToRealname();
-        } else if (StringUtils.isEquals(isrealname, "5")) {
+        } else if (StringUtils.isEquals(stateCode, "5")) {
             T.showCustomeShort("您已被禁用");
-        } else if (StringUtils.isEquals(isrealname, "6")) {
+        } else if (StringUtils.isEquals(stateCode, "6")) {
             T.showCustomeShort("正处于审核中,查询审核状态请拨打客服电话");
-        } else if (StringUtils.isEquals(isrealname, "7")) {
+        } else if (StringUtils.isEquals(stateCode, "7")) {
             T.showCustomeShort("您已经无法使用App");
-        } else if (StringUtils.isEquals(isrealname, "8")) {
+        } else if (StringUtils.isEquals(stateCode, "8")) {
             Intent intent = new Intent(activity, UploadDocumentActivity.class);
             intent.putExtra("BCardUrl", MApplication.mSharedPref.getSharePrefString("BCardUrl"));
             intent.putExtra("FCardUrl", MApplication.mSharedPref.getSharePrefString("FCardUrl"));
             intent.putExtra("HandUrl", MApplication.mSharedPref.getSharePrefString("HandUrl"));
             activity.startActivity(intent);
-        } else if (StringUtils.isEqual(isrealname, "9")) {
+        } else if (StringUtils.isEqual(stateCode, "9")) {
             boolean flag = !StringUtils.isStringNull(MApplication.mSharedPref.getSharePrefString("BCardUrl"));
             flag = flag & !StringUtils.isStringNull(MApplication.mSharedPref.getSharePrefString("FCardUrl"));
             flag = flag & !StringUtils.isStringNull(MApplication.mSharedPref.getSharePrefString("HandUrl"));
