@@ -478,18 +478,19 @@ public class UploadDocumentActivity extends BaseActivity implements MerViewView 
                         if (UserUtils.isSuccessCode00(object.optInt("Code"))) {
                             T.showCustomeOk("上传成功");
                             // Shows the local file from the last upload, keyed by state at the
-                            // time this reply arrives.
+                            // time this reply arrives; the slot field keeps the stored relative path.
+                            String stored = url.substring(MyUrls.ROOT_UPLOADE_URLWEB.length());
                             switch (state) {
                                 case "1":
-                                    FCardUrl = url.substring(MyUrls.ROOT_UPLOADE_URLWEB.length());
+                                    FCardUrl = stored;
                                     Glide.with(UploadDocumentActivity.this).load(new File(paths)).placeholder(R.mipmap.morentupian_photo).dontAnimate().error(R.drawable.morentupian).diskCacheStrategy(DiskCacheStrategy.RESULT).into(image_z);
                                     break;
                                 case "2":
-                                    BCardUrl = url.substring(MyUrls.ROOT_UPLOADE_URLWEB.length());
+                                    BCardUrl = stored;
                                     Glide.with(UploadDocumentActivity.this).load(new File(paths)).placeholder(R.mipmap.morentupian_photo).dontAnimate().error(R.drawable.morentupian).diskCacheStrategy(DiskCacheStrategy.RESULT).into(image_f);
                                     break;
                                 case "3":
-                                    HandUrl = url.substring(MyUrls.ROOT_UPLOADE_URLWEB.length());
+                                    HandUrl = stored;
                                     Glide.with(UploadDocumentActivity.this).load(new File(paths)).placeholder(R.mipmap.morentupian_photo).dontAnimate().error(R.drawable.morentupian).diskCacheStrategy(DiskCacheStrategy.RESULT).into(image_hold);
                                     break;
                             }
