@@ -299,9 +299,11 @@ public class MerchantTest extends AppTest {
         assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast());
         ((EditText) p.findViewById(R.id.refund_reason)).setText("少发一件");
         p.findViewById(R.id.refund_part).performClick();
-        ((EditText) p.findViewById(R.id.refund_account)).setText("50");
-        p.findViewById(R.id.refund_sure).performClick();
-        assertEquals("请输入正确的退款金额", ShadowToast.getTextOfLatestToast());
+        for (String wrong : new String[]{"50", "."}) { // "." passes numberDecimal and is refused, not a crash
+            ((EditText) p.findViewById(R.id.refund_account)).setText(wrong);
+            p.findViewById(R.id.refund_sure).performClick();
+            assertEquals("请输入正确的退款金额", ShadowToast.getTextOfLatestToast());
+        }
         ((EditText) p.findViewById(R.id.refund_account)).setText("0");
         p.findViewById(R.id.refund_sure).performClick();
         told("退款金额有误");
@@ -310,22 +312,6 @@ public class MerchantTest extends AppTest {
         p.findViewById(R.id.refund_sure).performClick();
         told("退款成功！");
         assertEquals(List.of("RefundSucc", 5.0), List.of(o.get("TradeState"), o.get("RefundFee")));
-    }
-
-    /** A lone "." (numberDecimal lets it through) is refused, not a crash. */
-    @Test
-    public void aRefundOfJustADotIsRefusedNotACrash() {
-        Store.User u = login("13800100071");
-        Map<String, Object> o = backend.store.merchant.add(u, "Ali", 20, "面包", true);
-        Payment_RecordAty a = Robolectric.buildActivity(Payment_RecordAty.class).setup().get();
-        ListView lv = a.findViewById(R.id.myPull_refresh_list_myBill);
-        await(() -> lv.getAdapter().getCount() == 1);
-        View p = refund(row(lv, 0), "少发一件").getContentView();
-        p.findViewById(R.id.refund_part).performClick();
-        ((EditText) p.findViewById(R.id.refund_account)).setText(".");
-        p.findViewById(R.id.refund_sure).performClick();
-        assertEquals("请输入正确的退款金额", ShadowToast.getTextOfLatestToast());
-        assertNull(o.get("RefundFee"));
     }
 
     private static String loaded(View web) {
