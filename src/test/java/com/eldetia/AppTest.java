@@ -62,11 +62,17 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
-        // statics that outlive a test in the sandbox: butterknife's click gate (its re-enable is posted
-        // to the looper Robolectric clears between tests) and xUtils' time of the last click
+        resetClickGates();
+        backend = new BackendServer().start();
+    }
+
+    /**
+     * Opens the click gates, statics that outlive a test in the sandbox: butterknife's (its re-enable is posted to the
+     * looper Robolectric clears between tests) and xUtils' time of the last click.
+     */
+    public static void resetClickGates() throws Exception {
         reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         reset(Class.forName("org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
-        backend = new BackendServer().start();
     }
 
     private static void reset(Class<?> c, String name, Object value) throws Exception {
