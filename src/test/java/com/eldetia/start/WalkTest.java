@@ -79,7 +79,7 @@ public class WalkTest extends AppTest {
             if (tabs.contains(c)) {
                 continue;
             }
-            boolean probe = touch > 3 || c instanceof TextView && ((TextView) c).getText().toString().contains("退出");
+            boolean probe = touch > 3;
             List<View> before = windows(a);
             if (!c.isShown() || !tap(c, where, probe) || probe) {
                 continue;
