@@ -155,6 +155,24 @@ public class BankCardTest extends AppTest {
         assertEquals(null, cards(u));
     }
 
+    /** The two-level pick hands back a city of the picked province; it shows no search bar, which runs only bank queries. */
+    @Test
+    public void aProvinceThenOneOfItsCitiesIsPicked() {
+        Intent i = new Intent(MApplication.getApplication(), FuzzyQueryActivity.class).putExtra("showType", FuzzyQueryActivity.PROVINCE_DOUBLE);
+        FuzzyQueryActivity f = Robolectric.buildActivity(FuzzyQueryActivity.class, i).setup().get();
+        assertEquals(View.GONE, f.findViewById(R.id.rl_fuzzy_query).getVisibility());
+        ListView lv = list(f, R.id.ll_fuzzy_query);
+        await(() -> lv.getAdapter().getCount() > 0);
+        int p = 0;
+        while (!"广东省".equals(((com.eldetia.entity.BankBranch) lv.getAdapter().getItem(p)).getBankbankName())) {
+            p++;
+        }
+        lv.performItemClick(null, p, p);
+        await(() -> lv.getAdapter().getCount() == 2 && "深圳市".equals(((com.eldetia.entity.BankBranch) lv.getAdapter().getItem(1)).getBankbankName()));
+        lv.performItemClick(null, 1, 1);
+        assertEquals("深圳市", shadowOf(f).getResultIntent().getStringExtra("bankName"));
+    }
+
     @Test
     public void emptyFieldsUnknownBanksAndShortNumbersAreTold() throws InterruptedException {
         Store.User u = login("13800050003");

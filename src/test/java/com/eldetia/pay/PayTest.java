@@ -139,6 +139,10 @@ public class PayTest extends AppTest {
         WebView wv = (WebView) web.findViewById(R.id.yjf_channel_check);
         assertTrue(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl().endsWith("/web/YjfPay.html?Id=" + o.get("Id") + "&Money=200.5"));
         assertTrue(page(shadowOf((android.webkit.WebView) wv.getView()).getLastLoadedUrl()).contains("<p>订单号：" + o.get("Id") + "</p><p>金额：200.50元</p>"));
+        // 无卡支付 after the 银联 choice goes to the no-card screen, not the web channel
+        keys(cs, R.id.ll_cash_noCardPay);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "T0到账"));
+        started(cs, NoCardAty.class);
     }
 
     @Test

@@ -270,6 +270,14 @@ public class RepayTest extends AppTest {
         await(() -> info.getAdapter().getCount() == 7 && mx.getAdapter().getCount() == 5);
         assertEquals("还款中", text(info.getAdapter().getView(4, null, info), R.id.tv_item_leftRight_value));
         assertEquals("9000.0元", text(info.getAdapter().getView(5, null, info), R.id.tv_item_leftRight_value));
+        // scrolled to the end: the next page (PageIndex 1) is empty, so the rows stay and the no-more-data hint shows
+        View none = r.findViewById(R.id.pull_to_load_footer_hint_textview_none);
+        mx.setSelection(4);
+        await(() -> mx.getLastVisiblePosition() == 4);
+        ((android.widget.AbsListView.OnScrollListener) org.robolectric.util.ReflectionHelpers.getField(mx, "mOnScrollListener"))
+                .onScrollStateChanged(mx, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        await(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(5, mx.getAdapter().getCount());
 
         OrderDetailsActivity d = build(OrderDetailsActivity.class, i);
         ListView table = d.findViewById(R.id.lv_repaymentOrderInfo), steps = d.findViewById(R.id.myPull_refresh_list_myBill);

@@ -215,6 +215,7 @@ public class CheckStandAty extends BaseActivity {
             TXType = "wuka";
             goBrush();
         } else if (i == R.id.ll_cash_noCardPay) {
+            payType = "GHT";
             TXType = "wuka";
             goBrush();
         }

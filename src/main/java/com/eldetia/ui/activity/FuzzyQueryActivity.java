@@ -109,8 +109,8 @@ public class FuzzyQueryActivity extends BaseActivity {
                 title.setActName("选择开户银行");
             } else if (showType.equals("city")) {
                 provinceID = intent.getStringExtra("provinceID");
-                // City mode, PROVINCESHORTHAND mode and the default province mode hide the search
-                // bar; only the bank modes and PROVINCE_DOUBLE keep it.
+                // The search bar runs only the bank queries, so every mode but the two bank modes
+                // hides it.
                 rlSearch.setVisibility(View.GONE);
                 postCityHttp(provinceID);
                 title.setActName("选择地址");
@@ -120,6 +120,7 @@ public class FuzzyQueryActivity extends BaseActivity {
                 title.setActName("选择");
             } else if (showType.equals(PROVINCE_DOUBLE)) {
                 isContinuous = true;
+                rlSearch.setVisibility(View.GONE);
                 postProvinceHttp();
                 title.setActName("选择");
             } else {

@@ -210,6 +210,8 @@ public class RepaymentOrderInfoAty extends BaseActivity implements RepaymentOrde
 
             // The server expects the key spelled "BId".
             map.put("BId",Bid);
+            // page counts from 1; the server's PageIndex counts from 0.
+            map.put("PageIndex",page - 1);
             final int reqType = type;
             MyXUtil.post(url, map, new MyHttpCallBack<String>() {
                 @Override
@@ -223,8 +225,8 @@ public class RepaymentOrderInfoAty extends BaseActivity implements RepaymentOrde
                     Gson gson = new Gson();
 
                     // type 0 parses the withhold response into rdList. Any other type parses
-                    // DebitModel into dList. Each response replaces the list contents rather than
-                    // appending, and sendSata gets null for the unused list.
+                    // DebitModel into dList. The first page replaces the list contents and each
+                    // further page is appended, and sendSata gets null for the unused list.
                     if(type == 0){
                         RepaymentDebitInfo info = gson.fromJson(result, RepaymentDebitInfo.class);
                         if(UserUtils.isSuccessNet(RepaymentOrderInfoAty.this,info)){
@@ -234,7 +236,9 @@ public class RepaymentOrderInfoAty extends BaseActivity implements RepaymentOrde
                                 // An empty page hides the spinner, shows the no-more-data hint and
                                 // shows this tab's list, so no rows of the other tab stay.
                                 if(values.size()>0){
-                                    rdList.clear();
+                                    if(page == 1){
+                                        rdList.clear();
+                                    }
                                     rdList.addAll(values);
                                     listAdapter.sendSata(rdList,null,type);
 
@@ -259,7 +263,9 @@ public class RepaymentOrderInfoAty extends BaseActivity implements RepaymentOrde
                                 List<DebitModel.ContentBean.$valuesBean> values = info.getData().get$values();
 
                                 if(values.size()>0){
-                                    dList.clear();
+                                    if(page == 1){
+                                        dList.clear();
+                                    }
                                     dList.addAll(values);
                                     listAdapter.sendSata(null,dList,type);
 

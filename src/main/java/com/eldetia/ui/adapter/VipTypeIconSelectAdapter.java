@@ -57,7 +57,6 @@ public class VipTypeIconSelectAdapter extends MyBaseAdapter<MenuIconInfo> {
         // earlier count.
         if (info.getNum() > 0) {
             holder.imgLogo.showTextBadge(info.getNum() + "");
-            holder.imgLogo.showCirclePointBadge();
         } else {
             holder.imgLogo.hiddenBadge();
         }

@@ -303,9 +303,8 @@ public class CashInFragment extends BaseFragment {
             case R.id.zfb_pay_ll:
                 T.showCustomeShort("敬请期待");
                 break;
-            // payType is not set here, so the last value chosen stays. It starts as "", which
-            // skips the 10000 cap and routes to the YJF screen.
             case R.id.ll_cash_noCardPay:
+                payType = "GHT";
                 TXType = "wuka";
                 goBrush();
                 break;
