@@ -77,12 +77,18 @@ public class BankCardTest extends AppTest {
             ed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             await(() -> lv.getAdapter().getCount() == 1);
         }
+        int i = indexOf(lv, name);
+        lv.performItemClick(null, i, i);
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(f).getResultIntent());
+    }
+
+    /** The position of the FuzzyQueryActivity row named name. */
+    private static int indexOf(ListView lv, String name) {
         int i = 0;
         while (!name.equals(((com.eldetia.entity.BankBranch) lv.getAdapter().getItem(i)).getBankbankName())) {
             i++;
         }
-        lv.performItemClick(null, i, i);
-        shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(f).getResultIntent());
+        return i;
     }
 
     /** Fills AddBankCardAty up to the submit button; credit cards also get CVN and expiry. */
@@ -163,10 +169,7 @@ public class BankCardTest extends AppTest {
         assertEquals(View.GONE, f.findViewById(R.id.rl_fuzzy_query).getVisibility());
         ListView lv = list(f, R.id.ll_fuzzy_query);
         await(() -> lv.getAdapter().getCount() > 0);
-        int p = 0;
-        while (!"广东省".equals(((com.eldetia.entity.BankBranch) lv.getAdapter().getItem(p)).getBankbankName())) {
-            p++;
-        }
+        int p = indexOf(lv, "广东省");
         lv.performItemClick(null, p, p);
         await(() -> lv.getAdapter().getCount() == 2 && "深圳市".equals(((com.eldetia.entity.BankBranch) lv.getAdapter().getItem(1)).getBankbankName()));
         lv.performItemClick(null, 1, 1);
